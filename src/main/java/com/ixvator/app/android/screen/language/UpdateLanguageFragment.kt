@@ -1,0 +1,51 @@
+package com.ixvator.app.android.screen.language
+
+import android.os.Bundle
+import android.view.View
+import com.ixvator.app.nowatermark.nologo.R
+import unnamed.NativeAdManager
+import unnamed.get
+import unnamed.loadDrawable
+
+class UpdateLanguageFragment : LanguageFragment() {
+    companion object {
+        const val DEFAULT_VALUE2: Int = 0
+    }
+
+    private val viewModel2: NativeAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<NativeAdManager>()
+    }
+
+    /**
+     * Finishes the host activity instead of navigating, so apply returns to the previous screen.
+     */
+    override fun openNextScreen() {
+        requireActivity().finish()
+    }
+
+    /**
+     * Left empty so this screen does not preload the onboarding ads.
+     */
+    override fun loadNativeAds() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel2.refresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+
+            // The back icon goes through the dispatcher so that registered back callbacks still
+            // run.
+            toolBar.run {
+                setNavigationIcon(loadDrawable(context, R.drawable.ic_back))
+                setNavigationOnClickListener {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.ContentInfo;
+import android.view.OnReceiveContentListener;
+import android.view.View;
+
+import java.util.Objects;
+
+public final class ContentReceiverAdapter implements OnReceiveContentListener {
+
+    public final ContentReceiver receiver;
+
+    public ContentReceiverAdapter(ContentReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final ContentInfo onReceiveContent(View view, ContentInfo contentInfo) {
+        ContentPayload payload = new ContentPayload(new PlatformContentPayload(contentInfo));
+        ContentPayload remaining = ((RichContentReceiver) receiver).onReceiveContent(view, payload);
+        // A null result means the receiver took everything, and null tells the platform that
+        // nothing is left.
+        if (remaining == null) {
+            return null;
+        }
+        // If the payload comes back unchanged, the original ContentInfo is returned instead of
+        // being rebuilt.
+        if (remaining == payload) {
+            return contentInfo;
+        }
+        ContentInfo unwrapped = remaining.impl.toContentInfo();
+        Objects.requireNonNull(unwrapped);
+        return (ContentInfo) unwrapped;
+    }
+}

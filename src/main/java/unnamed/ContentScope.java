@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own to BaseScope.
+ */
+public interface ContentScope extends BaseScope {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CoppaConfig(
+    val isCoppa: Boolean?,
+) {
+    override fun toString(): String = "COPPA(isCoppa=$isCoppa)"
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+suspend fun DailyResetCheck(settings: SettingsHolder) {
+    val now = System.currentTimeMillis()
+
+    val serverTime = runBlocking { ServerTimeFetcher(settings.store) }
+    val isTodayLogic = try {
+        val fmt = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        // Compares calendar days in the default time zone. A formatting error counts as a
+        // different day, which triggers the reset.
+        fmt.format(Date(now)) == fmt.format(Date(serverTime))
+    } catch (e: Exception) { false }
+
+    if (isTodayLogic) return
+
+    settings.store.setCount(0)
+    withContext(settings.store.contextFor(settings.store.source)) {
+        DayResetUpdater(now)
+    }
+}

@@ -1,0 +1,502 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.ixvator.app.android.screen.premium.BillingClientLifecycle;
+import com.ixvator.app.nowatermark.nologo.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds home-screen state in uiState and routes download events, dialogs and messages through it.
+ * Every change rebuilds a HomeUiState and retries until k accepts it against a freshly read value.
+ */
+public final class HomeViewModel extends ja8 {
+    public String currentUrl;
+    public boolean downloadLimitEnabled;
+    public boolean launchHandled;
+    public final MediaExtractor mediaExtractor;
+    public final VideoDownloadManager downloadManager;
+    public final SettingsStore settingsRepository;
+    public final BillingClientLifecycle billingLifecycle;
+    public final PermissionHelper permissionHelper;
+    public final RemoteConfigAdsManager adsManager;
+    public final SessionManager sessionManager;
+    public final HistoryRepository historyRepository;
+    public final ShareHelper shareHelper;
+    public final ea7 uiState;
+    public final jg7 downloadQuota;
+    public final jg7 premiumOffer;
+    public final jg7 downloadLimits;
+    public final jg7 ratingConfig;
+
+    public HomeViewModel(MediaExtractor mediaExtractor, VideoDownloadManager downloadManager, SettingsStore settingsRepository, BillingClientLifecycle billingLifecycle, PermissionHelper permissionHelper, RemoteConfigAdsManager adsManager, SessionManager sessionManager, HistoryRepository historyRepository, ShareHelper shareHelper) {
+        this.mediaExtractor = mediaExtractor;
+        this.downloadManager = downloadManager;
+        this.settingsRepository = settingsRepository;
+        this.billingLifecycle = billingLifecycle;
+        this.permissionHelper = permissionHelper;
+        this.adsManager = adsManager;
+        this.sessionManager = sessionManager;
+        this.historyRepository = historyRepository;
+        this.shareHelper = shareHelper;
+        // Remote flags are read once here, so later changes reach the UI only through the observer
+        // tasks below.
+        boolean hdEnabled = ah1.T().c("enable_download_tiktok_video_hd");
+        // The flag is negated: when it is false, HD downloads count as free.
+        boolean hdFree = !ah1.T().c("download_video_hd_tiktok_is_pro");
+        boolean nativeCtaOnTop = ah1.T().c("home_native_cta_on_top");
+        ia2 emptyList = ia2.c;
+        this.uiState = fa7.a(new HomeUiState(emptyList, false, emptyList, null, hdEnabled, hdFree, nativeCtaOnTop));
+        // Each HomeLazyValue is tagged by number (1 quota, 3 offer, 2 limits, 4 rating) and passed
+        // to ah1.X, which stores it in a jg7 field.
+        this.downloadQuota = ah1.X(new HomeLazyValue(this, 1));
+        this.premiumOffer = ah1.X(new HomeLazyValue(this, 3));
+        this.downloadLimits = ah1.X(new HomeLazyValue(this, 2));
+        this.ratingConfig = ah1.X(new HomeLazyValue(this, 4));
+        // These four observers start as soon as the view model exists, so uiState can change
+        // before the screen reads it.
+        tv6.W1(kz7.f1(this), null, 0, new ObserveProStatusTask(this, null), 3);
+        tv6.W1(kz7.f1(this), null, 0, new ObserveDownloadEventsTask(this, null), 3);
+        tv6.W1(kz7.f1(this), null, 0, new ObserveSettingsTask(this, null), 3);
+        tv6.W1(kz7.f1(this), null, 0, new ObserveAdConfigTask(this, null), 3);
+        AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "ixvator_home_launch");
+    }
+
+    /**
+     * Drops the LOADING dialog and every LoadingDialog and keeps all other dialogs in their order.
+     */
+    public static final void dismissLoadingDialogs(HomeViewModel homeViewModel) {
+        ea7 stateFlow = homeViewModel.uiState;
+        Iterable dialogs = (Iterable) ((HomeUiState) stateFlow.getValue()).dialogs;
+        ArrayList remaining = new ArrayList();
+        for (Object obj : dialogs) {
+            HomeDialog dialog = (HomeDialog) obj;
+            if (!qj1.L(dialog, SimpleDialog.LOADING) && !(dialog instanceof LoadingDialog)) {
+                remaining.add(obj);
+            }
+        }
+        Object value;
+        // The filtered list is built once, before the loop. Mask 123 leaves only bit 2 clear, so
+        // only the dialog list is replaced.
+        do {
+            value = stateFlow.getValue();
+        } while (!stateFlow.k(value, HomeUiState.copy$default((HomeUiState) value, null, false, remaining, null, 123)));
+    }
+
+    /**
+     * Events for a url no longer in the item list are ignored.
+     */
+    public static final void onDownloadEvent(HomeViewModel homeViewModel, String url, DownloadEvent event) {
+        ea7 stateFlow = homeViewModel.uiState;
+        DownloadItemUiState item = ((HomeUiState) stateFlow.getValue()).findItem(url);
+        if (item == null) {
+            return;
+        }
+        if (event instanceof DownloadSucceeded) {
+            AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
+            AnalyticsLogger.logEvent(analytics, "ixvator_download_video_success");
+            DownloadInfo downloadInfo = item.downloadInfo;
+            // A success needs the info captured when the item was fetched. Without it the event
+            // fails with IllegalArgumentException.
+            if (downloadInfo == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            List downloaded = ((DownloadSucceeded) event).downloaded;
+            Long savedAt = System.currentTimeMillis();
+            String title = downloadInfo.title;
+            String cover = downloadInfo.cover;
+            String thumbnail = downloadInfo.thumbnail;
+            String rawUrl = downloadInfo.rawUrl;
+            String traceId = downloadInfo.traceId;
+            String feedId = downloadInfo.feedId;
+            List musics = downloadInfo.musics;
+            List images = downloadInfo.images;
+            String piPlaylist = downloadInfo.piPlaylist;
+            DownloadInfoCompanion companion = DownloadInfo.Companion;
+            String infoUrl = downloadInfo.url;
+            qj1.V(infoUrl, "url");
+            SocialPlatform social = downloadInfo.social;
+            qj1.V(social, "social");
+            // Copies the fetched info and adds the downloaded files and the save time, which
+            // saveMedia then stores.
+            DownloadInfo completedInfo = new DownloadInfo(infoUrl, title, cover, thumbnail, rawUrl, social, traceId, feedId, downloaded, musics, images, piPlaylist, savedAt);
+            // Pro users are saved at once. Other users get READY_TO_SAVE and a SaveVideoDialog,
+            // and saving waits for their choice.
+            if (((HomeUiState) stateFlow.getValue()).isPro) {
+                Object value;
+                // Mask 496 leaves bits 0–3 clear, so url, info, state and progress 1.0 are applied
+                // and the other fields keep their values.
+                do {
+                    value = stateFlow.getValue();
+                } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, completedInfo, DownloadState.COMPLETED, 1.0F, null, null, null, null, null, 496)));
+                homeViewModel.saveMedia(completedInfo);
+                showMessage$default(homeViewModel, MessageType.SUCCESS, null, R.string.download_succeed_message, 2);
+                AnalyticsLogger.logEvent(analytics, "user_pro_download_video_success");
+            } else {
+                Object value;
+                do {
+                    value = stateFlow.getValue();
+                } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, completedInfo, DownloadState.READY_TO_SAVE, 1.0F, null, null, null, null, null, 496)));
+                Object current;
+                do {
+                    current = stateFlow.getValue();
+                } while (!stateFlow.k(current, ((HomeUiState) current).withDialog(new SaveVideoDialog(completedInfo))));
+            }
+            SocialPlatform platform = completedInfo.social;
+            qj1.V(platform, "social");
+            String eventName;
+            // Maps platform ordinals 0–3 to event names. Any other ordinal throws ju2, so a new
+            // platform constant needs its own case here.
+            switch (platform.ordinal()) {
+                case 0:
+                    eventName = "tiktok_download_video_success";
+                    break;
+                case 1:
+                    eventName = "insta_download_video_success";
+                    break;
+                case 2:
+                    eventName = "fb_download_video_success";
+                    break;
+                case 3:
+                    eventName = "twt_download_video_success";
+                    break;
+                default:
+                    throw new ju2();
+            }
+            AnalyticsLogger.logEvent(analytics, eventName);
+        } else if (event instanceof DownloadFailed) {
+            Object value;
+            // Mask 498 keeps the stored info (bit 1) while setting DOWNLOAD_ERROR and resetting
+            // progress to 0.
+            do {
+                value = stateFlow.getValue();
+            } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.DOWNLOAD_ERROR, 0.0F, null, null, null, null, null, 498)));
+            showMessage$default(homeViewModel, MessageType.ERROR, null, R.string.cannot_download_video, 2);
+        } else {
+            DownloadState downloading = DownloadState.DOWNLOADING;
+            if (event instanceof DownloadProgress) {
+                DownloadState state = item.state;
+                // Progress counts only while the item is DOWNLOADING. Mask 402 applies progress
+                // and both sizes but leaves info and downloadId alone.
+                if (state == downloading) {
+                    Object value;
+                    Float progress;
+                    Integer totalSize;
+                    Integer downloadedSize;
+                    do {
+                        value = stateFlow.getValue();
+                        DownloadProgress progressEvent = (DownloadProgress) event;
+                        progress = progressEvent.progress;
+                        totalSize = progressEvent.totalSize;
+                        downloadedSize = progressEvent.downloadedSize;
+                    } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, downloading, progress, null, totalSize, downloadedSize, null, null, 402)));
+                }
+                // A progress event that arrives after a pause re-issues the pause, so the download
+                // stays stopped.
+                if (state == DownloadState.PAUSED) {
+                    Long downloadId = item.downloadId;
+                    if (downloadId != null) {
+                        homeViewModel.pauseDownload(downloadId.longValue(), item.url);
+                    }
+                }
+            } else if (event instanceof DownloadStarted) {
+                Object value;
+                // Mask 490 records the new downloadId and state but keeps the earlier progress
+                // (bit 3 set).
+                do {
+                    value = stateFlow.getValue();
+                } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, downloading, null, ((DownloadStarted) event).downloadId, null, null, null, null, 490)));
+            }
+        }
+    }
+
+    /**
+     * Returns true when the url is already in the list and not failed; a failed entry is removed instead.
+     */
+    public static final boolean isAlreadyAdded(HomeViewModel homeViewModel, String url) {
+        // Only the first item with a matching url is checked. An unknown url returns false.
+        ea7 stateFlow = homeViewModel.uiState;
+        DownloadItemUiState found = null;
+        for (Object obj : (Iterable) ((HomeUiState) stateFlow.getValue()).downloadItems) {
+            if (qj1.L(((DownloadItemUiState) obj).url, url)) {
+                found = (DownloadItemUiState) obj;
+                break;
+            }
+        }
+        DownloadState state = found != null ? found.state : null;
+        if (state != DownloadState.LOADING_DOWNLOAD_INFO_ERROR && state != DownloadState.DOWNLOAD_ERROR) {
+            if (found != null) {
+                return true;
+            }
+        } else {
+            Object value;
+            HomeUiState current;
+            ArrayList items;
+            // The filtered list is rebuilt from the latest items on every retry. Mask 126 replaces
+            // only the item list.
+            do {
+                value = stateFlow.getValue();
+                current = (HomeUiState) value;
+                items = mu0.y2((Collection) current.downloadItems);
+                lu0.O1(items, new ItemFilter(url, 5));
+            } while (!stateFlow.k(value, HomeUiState.copy$default(current, items, false, null, null, 126)));
+        }
+        return false;
+    }
+
+    /**
+     * Bits in mask reset arguments to null: 2 resets text, 4 resets textRes. Callers pass 2 to
+     * show a string resource.
+     */
+    public static void showMessage$default(HomeViewModel homeViewModel, MessageType type, String text, Integer textRes, int mask) {
+        if ((mask & 2) != 0) {
+            text = null;
+        }
+        if ((mask & 4) != 0) {
+            textRes = null;
+        }
+        qj1.V(type, "type");
+        ea7 stateFlow;
+        Object value;
+        // Mask 119 clears only bit 3, so the new message replaces any earlier one.
+        do {
+            stateFlow = homeViewModel.uiState;
+            value = stateFlow.getValue();
+        } while (!stateFlow.k(value, HomeUiState.copy$default((HomeUiState) value, null, false, null, new UiMessage(type, text, textRes), 119)));
+    }
+
+    public final void clearMessage() {
+        ea7 stateFlow;
+        Object value;
+        do {
+            stateFlow = this.uiState;
+            value = stateFlow.getValue();
+        } while (!stateFlow.k(value, HomeUiState.copy$default((HomeUiState) value, null, false, null, null, 119)));
+    }
+
+    public final void startDownload(DownloadItemUiState downloadItemUiState, MediaOption option, boolean isAudio, boolean isHd) {
+        qj1.V(downloadItemUiState, "downloadItemUiState");
+        SocialPlatform facebook = SocialPlatform.FB;
+        SocialPlatform social = downloadItemUiState.social;
+        // Only FB options that need merging take the separate FacebookDownloadTask. Everything
+        // else, including audio and HD requests, goes through DownloadTask.
+        if (social == facebook && option != null && option.requiresMerge) {
+            tv6.W1(kz7.f1(this), null, 0, new FacebookDownloadTask(this, option, downloadItemUiState, null), 3);
+        } else {
+            tv6.W1(kz7.f1(this), null, 0, new DownloadTask(downloadItemUiState, this, option, isAudio, isHd, null), 3);
+        }
+        AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
+        qj1.V(social, "social");
+        String eventName;
+        // The task is launched before this switch, so an unknown platform throws here after the
+        // download has already started.
+        switch (social.ordinal()) {
+            case 0:
+                eventName = "tiktok_start_download_video";
+                break;
+            case 1:
+                eventName = "insta_start_download_video";
+                break;
+            case 2:
+                eventName = "fb_start_download_video";
+                break;
+            case 3:
+                eventName = "twt_start_download_video";
+                break;
+            default:
+                throw new ju2();
+        }
+        AnalyticsLogger.logEvent(analytics, eventName);
+        AnalyticsLogger.logEvent(analytics, "ixvator_start_download_video");
+    }
+
+    public final void fetchDownloadInfo(String url) {
+        qj1.V(url, "url");
+        tv6.W1(kz7.f1(this), null, 0, new FetchDownloadInfoTask(url, this, null), 3);
+    }
+
+    public final DownloadQuota getDownloadQuota() {
+        return (DownloadQuota) downloadQuota.getValue();
+    }
+
+    /**
+     * Picks one prompt at random, each with a chance proportional to its configured weight.
+     */
+    public final HomeDialog pickRandomPrompt() {
+        // Returns null when the four weights add up to zero or less, so no prompt is shown.
+        DownloadLimits limits = getDownloadLimits();
+        if (limits.feedbackWeight + limits.rateAppWeight + limits.shareAppWeight + limits.premiumPromoWeight <= 0) {
+            return null;
+        }
+        DownloadLimits current = getDownloadLimits();
+        // The draw covers 1..total. Example weights feedback 2, rate 3, share 1, promo 4 give
+        // total 10: 1–2 feedback, 3–5 rate, 6 share, 7–10 promo.
+        gl3 range = new gl3(1, current.feedbackWeight + current.rateAppWeight + current.shareAppWeight + current.premiumPromoWeight);
+        j46 random = k46.c;
+        qj1.V(random, "random");
+        int pick;
+        try {
+            pick = jd4.E0(random, range);
+        } catch (IllegalArgumentException e) {
+            throw new NoSuchElementException(e.getMessage());
+        }
+        int feedbackEnd = getDownloadLimits().feedbackWeight;
+        el3 feedbackRange = new gl3(1, feedbackEnd);
+        int rateAppStart = feedbackEnd + 1;
+        int rateAppEnd = feedbackEnd + getDownloadLimits().rateAppWeight;
+        el3 rateAppRange = new gl3(rateAppStart, rateAppEnd);
+        int shareAppStart = rateAppEnd + 1;
+        int shareAppEnd = rateAppEnd + getDownloadLimits().shareAppWeight;
+        el3 shareAppRange = new gl3(shareAppStart, shareAppEnd);
+        // Each range is checked against both ends, so a zero weight gives an empty range that
+        // never matches.
+        if (pick <= feedbackRange.d && 1 <= pick) {
+            return new FeedbackDialog(true);
+        }
+        if (pick <= rateAppRange.d && rateAppStart <= pick) {
+            return SimpleDialog.RATE_APP;
+        }
+        if (pick <= shareAppRange.d && shareAppStart <= pick) {
+            return SimpleDialog.SHARE_APP;
+        }
+        // Whatever is left after the first three ranges goes to the premium promo.
+        return SimpleDialog.PREMIUM_PROMO;
+    }
+
+    public final DownloadLimits getDownloadLimits() {
+        return (DownloadLimits) downloadLimits.getValue();
+    }
+
+    public final PremiumOffer getPremiumOffer() {
+        return (PremiumOffer) premiumOffer.getValue();
+    }
+
+    public final RatingConfig getRatingConfig() {
+        return (RatingConfig) ratingConfig.getValue();
+    }
+
+    /**
+     * Clears the active flag and sets the queued request's status to 3. The item is marked PAUSED
+     * even when neither registry entry is found.
+     */
+    public final void pauseDownload(long downloadId, String url) {
+        DownloadRegistry registry = downloadManager.registry;
+        AtomicBoolean active = (AtomicBoolean) ((HashMap) registry.activeFlags).get(downloadId);
+        if (active != null) {
+            active.set(false);
+        }
+        Number requestId = (Long) ((HashMap) registry.requestIds).get(downloadId);
+        if (requestId != null) {
+            // Request ids are stored as Long but the queue is keyed by int, so the id is narrowed.
+            int id = (int) requestId.longValue();
+            DownloadRequest request = (DownloadRequest) ((Map) DownloadRequestQueue.getInstance().requests).get(id);
+            if (request != null) {
+                request.status = 3;
+            }
+        }
+        ea7 stateFlow;
+        Object value;
+        do {
+            stateFlow = this.uiState;
+            value = stateFlow.getValue();
+        } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.PAUSED, null, null, null, null, null, null, 506)));
+    }
+
+    public final void saveMedia(DownloadInfo downloadInfo) {
+        qj1.V(downloadInfo, "downloadInfo");
+        MediaDatabase database = mediaExtractor.database;
+        // The twelve fields must match the column order of the twelve placeholders in the INSERT
+        // below.
+        Media media = new Media(downloadInfo.url, downloadInfo.title, downloadInfo.cover, downloadInfo.thumbnail, downloadInfo.rawUrl, downloadInfo.traceId, downloadInfo.savedAt, downloadInfo.piPlaylist, downloadInfo.downloaded, downloadInfo.musics, downloadInfo.images, downloadInfo.social);
+        MediaQueries queries = database.mediaQueries;
+        q87 driver = (q87) queries.driver;
+        Integer identifier = 1487715253;
+        MediaInsertBinder binder = new MediaInsertBinder(3, media, queries);
+        ((cj) driver).d(identifier, "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", binder);
+        // Observers of Media queries are notified only after the insert, so they read the new row.
+        queries.notifyQueries(QueryNotifiers.MEDIA);
+        tv6.W1(kz7.f1(this), null, 0, new AfterSaveTask(this, null), 3);
+        AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "ixvator_save_video_success");
+    }
+
+    public final void requestDownload(DownloadItemUiState downloadItemUiState, MediaOption option, boolean isAudio, boolean isHd) {
+        qj1.V(downloadItemUiState, "downloadItemUiState");
+        ea7 stateFlow = this.uiState;
+        // Pro users skip both the quota and the confirmation dialogs.
+        if (((HomeUiState) stateFlow.getValue()).isPro) {
+            startDownload(downloadItemUiState, option, isAudio, isHd);
+            return;
+        }
+        if (this.downloadLimitEnabled) {
+            Object value;
+            HomeUiState current;
+            HomeDialog dialog;
+            do {
+                value = stateFlow.getValue();
+                current = (HomeUiState) value;
+                // The quota is checked inside the retry loop, so each attempt uses its current
+                // value. A null remaining count is shown as 0.
+                if (getDownloadQuota().isExhausted()) {
+                    dialog = SimpleDialog.QUOTA_EXCEEDED;
+                } else {
+                    Integer remaining = getDownloadQuota().remaining;
+                    dialog = new DownloadQuotaDialog(downloadItemUiState, option, isAudio, isHd, remaining != null ? remaining.intValue() : 0);
+                }
+            } while (!stateFlow.k(value, current.withDialog(dialog)));
+            return;
+        }
+        Object value;
+        do {
+            value = stateFlow.getValue();
+        } while (!stateFlow.k(value, ((HomeUiState) value).withDialog(new DownloadConfirmDialog(downloadItemUiState, option, isAudio, isHd))));
+    }
+
+    public final void downloadWithPermissionCheck(String url) {
+        qj1.V(url, "url");
+        PermissionHelper helper = this.permissionHelper;
+        // API 33 and above checks READ_MEDIA_IMAGES. Older versions need both read and write
+        // external storage.
+        Iterable permissions = (Iterable) (Build.VERSION.SDK_INT >= 33 ? bc7.X0("android.permission.READ_MEDIA_IMAGES")
+                : bc7.Y0(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"}));
+        boolean granted = true;
+        for (Object permission : permissions) {
+            // Any nonzero result for any permission counts as not granted and shows the permission
+            // dialog.
+            if (w6.a(helper.context, (String) permission) != 0) {
+                granted = false;
+                break;
+            }
+        }
+        ea7 stateFlow = this.uiState;
+        if (granted) {
+            DownloadItemUiState item = ((HomeUiState) stateFlow.getValue()).findItem(url);
+            if (item == null) {
+                return;
+            }
+            DownloadInfo downloadInfo = item.downloadInfo;
+            List images;
+            MediaOption option;
+            if (downloadInfo != null && (images = downloadInfo.images) != null) {
+                option = (MediaOption) mu0.Z1(images);
+            } else {
+                option = null;
+            }
+            // Starts with the first image option, if there is one, as a non-audio, non-HD
+            // download.
+            startDownload(item, option, false, false);
+        } else {
+            Object value;
+            do {
+                value = stateFlow.getValue();
+            } while (!stateFlow.k(value, ((HomeUiState) value).withDialog(new StoragePermissionDialog(url))));
+        }
+    }
+}

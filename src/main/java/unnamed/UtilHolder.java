@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UtilHolder {
+
+    /**
+     * Only the public marker constructor reaches this constructor from other classes.
+     */
+    private UtilHolder() {
+    }
+
+    public UtilHolder(ConstructorMarker marker) {
+        this();
+    }
+}
