@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @SerialType
 public final class GoogleAdManagerKeys {
     public static final GoogleAdManagerKeysCompanion Companion = new GoogleAdManagerKeysCompanion();
@@ -24,7 +27,7 @@ public final class GoogleAdManagerKeys {
         // 32767 is 2^15 - 1, one presence bit per field. If the 15th field is missing, i is 16383,
         // the check fails and the missing fields are reported.
         if (32767 != (i & 32767)) {
-            SerialErrors.throwMissingFields(i, 32767, GoogleAdManagerKeysSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 32767, GoogleAdManagerKeysSerializer.INSTANCE.getDescriptor());
             // Nothing continues past a failed check: if throwMissingFields returns, throw null
             // raises NullPointerException.
             throw null;
@@ -56,7 +59,7 @@ public final class GoogleAdManagerKeys {
         }
         GoogleAdManagerKeys other = (GoogleAdManagerKeys) obj;
         // Every one of the fifteen fields must match, compared null-safely.
-        return NullChecks.areEqual(this.appOpenId, other.appOpenId) && NullChecks.areEqual(this.interAfterDownloadVideo, other.interAfterDownloadVideo) && NullChecks.areEqual(this.interDownloadHistory, other.interDownloadHistory) && NullChecks.areEqual(this.interDownloadVideo, other.interDownloadVideo) && NullChecks.areEqual(this.interExitApp, other.interExitApp) && NullChecks.areEqual(this.interExitPlayer, other.interExitPlayer) && NullChecks.areEqual(this.interSplash, other.interSplash) && NullChecks.areEqual(this.nativeAdDownloadHistory, other.nativeAdDownloadHistory) && NullChecks.areEqual(this.nativeAdExitApp, other.nativeAdExitApp) && NullChecks.areEqual(this.nativeAdHome, other.nativeAdHome) && NullChecks.areEqual(this.nativeAdSetting, other.nativeAdSetting) && NullChecks.areEqual(this.rewardDownloadVideo, other.rewardDownloadVideo) && NullChecks.areEqual(this.rewardLimitDownloadVideo, other.rewardLimitDownloadVideo) && NullChecks.areEqual(this.nativeLanguage, other.nativeLanguage) && NullChecks.areEqual(this.nativeOnboarding, other.nativeOnboarding);
+        return Intrinsics.areEqual(this.appOpenId, other.appOpenId) && Intrinsics.areEqual(this.interAfterDownloadVideo, other.interAfterDownloadVideo) && Intrinsics.areEqual(this.interDownloadHistory, other.interDownloadHistory) && Intrinsics.areEqual(this.interDownloadVideo, other.interDownloadVideo) && Intrinsics.areEqual(this.interExitApp, other.interExitApp) && Intrinsics.areEqual(this.interExitPlayer, other.interExitPlayer) && Intrinsics.areEqual(this.interSplash, other.interSplash) && Intrinsics.areEqual(this.nativeAdDownloadHistory, other.nativeAdDownloadHistory) && Intrinsics.areEqual(this.nativeAdExitApp, other.nativeAdExitApp) && Intrinsics.areEqual(this.nativeAdHome, other.nativeAdHome) && Intrinsics.areEqual(this.nativeAdSetting, other.nativeAdSetting) && Intrinsics.areEqual(this.rewardDownloadVideo, other.rewardDownloadVideo) && Intrinsics.areEqual(this.rewardLimitDownloadVideo, other.rewardLimitDownloadVideo) && Intrinsics.areEqual(this.nativeLanguage, other.nativeLanguage) && Intrinsics.areEqual(this.nativeOnboarding, other.nativeOnboarding);
     }
 
     @Override
@@ -98,6 +101,6 @@ public final class GoogleAdManagerKeys {
         sb.append(", nativeLanguage=");
         sb.append(this.nativeLanguage);
         sb.append(", nativeOnboarding=");
-        return StringBuilders.appendClosing(sb, this.nativeOnboarding, ')');
+        return sb.append(this.nativeOnboarding).append(')').toString();
     }
 }

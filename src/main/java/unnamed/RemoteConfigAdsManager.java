@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.ixvator.app.network.model.LimitDownloadConfig;
 import com.ixvator.app.network.model.OnboardingConfig;
 import com.ixvator.app.network.model.PremiumPlanConfig;
 
@@ -7,22 +9,41 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KTypeProjection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Reads remote config keys and decodes their JSON values; each getter falls back to a default
  * value when decoding throws.
  */
 public final class RemoteConfigAdsManager {
-    public final ConfiguredJsonParser remoteConfigParser;
+    public final Json remoteConfigParser;
     public AdsConfig adsConfigCache;
-    public final ea7 premiumFlow;
+    public final MutableStateFlow premiumFlow;
+    /** Whether a full-screen ad is showing; OnboardingActivity resets it when it ends. */
+    public final MutableStateFlow adShowing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The listener of the ad being shown, dropped when the screen that set it ends. */
+    public Object listener;
 
     public RemoteConfigAdsManager() {
-        this.remoteConfigParser = CoroutineContexts.createParser(ConfigFunction.jsonBuilder);
-        this.premiumFlow = MutableStateFlows.create(Boolean.FALSE);
+        this.remoteConfigParser = RemoteConfigJsonKt.remoteConfigJson;
+        this.premiumFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public static boolean isAdsEnabled() {
-        String enabledVersion = RemoteConfigStore.getInstance().getString("version_enable_ads");
+        String enabledVersion = FirebaseRemoteConfig.getInstance().getString("version_enable_ads");
         // An empty version_enable_ads value turns ads off.
         if ((enabledVersion.length() == 0 ? 1 : 0) != 0) {
             return false;
@@ -33,7 +54,7 @@ public final class RemoteConfigAdsManager {
     }
 
     public static boolean isOpenAdsEnabled() {
-        return StringHelpers.textEquals(RemoteConfigStore.getInstance().getString("type_show_open_ads"), "open", true);
+        return StringsKt.equals(FirebaseRemoteConfig.getInstance().getString("type_show_open_ads"), "open", true);
     }
 
     /**
@@ -42,26 +63,26 @@ public final class RemoteConfigAdsManager {
      */
     public static int parseVersion(String version) {
         try {
-            List parts = StringHelpers.split(version, new String[]{"."});
+            List parts = StringsKt.split$default(version, new String[]{"."}, false, 0, 6, null);
             return Integer.parseInt((String) parts.get(2)) + (Integer.parseInt((String) parts.get(1)) * 100) + (Integer.parseInt((String) parts.get(0)) * 10000);
         } catch (Exception e) {
             return 0;
         }
     }
 
-    public final Object ensureRemoteConfigFetched(za1 continuation) {
+    public final Object ensureRemoteConfigFetched(Continuation continuation) {
         // When premiumFlow is true, returns at once without fetching remote config.
         if (((Boolean) this.premiumFlow.getValue()).booleanValue()) {
-            return l18.a;
+            return Unit.INSTANCE;
         }
-        gl0 cancellableContinuation = new gl0(1, ContinuationUtils.intercepted(continuation));
-        cancellableContinuation.s();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         // The continuation is handed to the completion listener, and this call stays suspended
         // until it is resumed.
-        ConfigFetcher.getInstance().fetchAndActivate().addOnCompleteListener(new ConfigFetchCompleteListener(this, cancellableContinuation));
-        Object result = cancellableContinuation.r();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new ConfigFetchCompleteListener(this, cancellableContinuation));
+        Object result = cancellableContinuation.getResult();
         // Returns the suspension marker while suspended, else the unit value.
-        return result == jd1.COROUTINE_SUSPENDED ? result : l18.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final AdsConfig getAdsConfig() {
@@ -70,12 +91,12 @@ public final class RemoteConfigAdsManager {
         if (this.adsConfigCache == null) {
             AdsConfig config;
             try {
-                String json = RemoteConfigStore.getInstance().getString("ads_config");
-                JsonParser parser = this.remoteConfigParser;
-                SerializerModule module = parser.module;
-                TypeClassRef classRef = TypeReflection.classOf(AdsConfig.class);
+                String json = FirebaseRemoteConfig.getInstance().getString("ads_config");
+                Json parser = this.remoteConfigParser;
+                SerializersModule module = parser.getSerializersModule();
+                KClass classRef = Reflection.getOrCreateKotlinClass(AdsConfig.class);
                 List arguments = Collections.emptyList();
-                config = (AdsConfig) parser.decode(CoroutineContexts.serializerFor(module, TypeReflection.factory.typeOf(classRef, arguments, true)), json);
+                config = (AdsConfig) parser.decodeFromString(SerializersKt.serializer(module, Reflection.nullableTypeOf(AdsConfig.class)), json);
             } catch (Exception e) {
                 config = new AdsConfig();
             }
@@ -90,16 +111,16 @@ public final class RemoteConfigAdsManager {
         throw new IllegalArgumentException("Required value was null.");
     }
 
-    public final DownloadLimitConfig getDownloadVideoLimit() {
-        DownloadLimitConfig limit;
+    public final LimitDownloadConfig getDownloadVideoLimit() {
+        LimitDownloadConfig limit;
         // Read outside the try, so a failure reading the key propagates; only decode errors fall
         // back to the default limit.
-        String json = RemoteConfigStore.getInstance().getString("plans_limit_download_video");
+        String json = FirebaseRemoteConfig.getInstance().getString("plans_limit_download_video");
         try {
-            JsonParser parser = this.remoteConfigParser;
-            limit = (DownloadLimitConfig) parser.decode(CoroutineContexts.serializerFor(parser.module, TypeReflection.typeOf(DownloadLimitConfig.class)), json);
+            Json parser = this.remoteConfigParser;
+            limit = (LimitDownloadConfig) parser.decodeFromString(SerializersKt.serializer(parser.getSerializersModule(), Reflection.typeOf(LimitDownloadConfig.class)), json);
         } catch (Exception e) {
-            limit = new DownloadLimitConfig(0, 3);
+            limit = new LimitDownloadConfig(0, null, 3, null);
         }
         return limit;
     }
@@ -107,9 +128,9 @@ public final class RemoteConfigAdsManager {
     public final OnboardingConfig getOnboardingConfig() {
         OnboardingConfig onboardingConfig;
         try {
-            String json = RemoteConfigStore.getInstance().getString("native_language_onboarding");
-            JsonParser parser = this.remoteConfigParser;
-            onboardingConfig = (OnboardingConfig) parser.decode(CoroutineContexts.serializerFor(parser.module, TypeReflection.typeOf(OnboardingConfig.class)), json);
+            String json = FirebaseRemoteConfig.getInstance().getString("native_language_onboarding");
+            Json parser = this.remoteConfigParser;
+            onboardingConfig = (OnboardingConfig) parser.decodeFromString(SerializersKt.serializer(parser.getSerializersModule(), Reflection.typeOf(OnboardingConfig.class)), json);
         } catch (Exception e) {
             // The fallback has both flags false.
             onboardingConfig = new OnboardingConfig(Boolean.FALSE, Boolean.FALSE);
@@ -120,14 +141,14 @@ public final class RemoteConfigAdsManager {
     public final List getPremiumPlans() {
         List list;
         try {
-            String json = RemoteConfigStore.getInstance().getString("premium_plans");
-            JsonParser parser = this.remoteConfigParser;
-            SerializerModule module = parser.module;
-            TypeProjectionFactory projections = TypeProjectionFactory.instance;
-            list = (List) parser.decode(CoroutineContexts.serializerFor(module, TypeReflection.listTypeOf(TypeProjections.invariant(TypeReflection.typeOf(PremiumPlanConfig.class)))), json);
+            String json = FirebaseRemoteConfig.getInstance().getString("premium_plans");
+            Json parser = this.remoteConfigParser;
+            SerializersModule module = parser.getSerializersModule();
+            KTypeProjection.Companion projections = KTypeProjection.Companion;
+            list = (List) parser.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(List.class, projections.invariant(Reflection.typeOf(PremiumPlanConfig.class)))), json);
         } catch (Exception e) {
             // Any read or decode failure yields the fallback list.
-            list = ia2.c;
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
@@ -141,7 +162,7 @@ public final class RemoteConfigAdsManager {
                 plans.add(plan);
             }
         }
-        ArrayList productIds = new ArrayList(CollectionUtils.sizeOrDefault(plans, 10));
+        ArrayList productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
         for (Object plan : plans) {
             String productId = ((PremiumPlanConfig) plan).getProductId();
             // A missing product ID becomes "", so the result keeps one entry per in-app plan, in
@@ -158,10 +179,10 @@ public final class RemoteConfigAdsManager {
         PromotionConfig promotion;
         // As with the download limit, only decode failures fall back to defaultConfig; a failure
         // reading the key propagates.
-        String json = RemoteConfigStore.getInstance().getString("promotion_premium_new");
+        String json = FirebaseRemoteConfig.getInstance().getString("promotion_premium_new");
         try {
-            JsonParser parser = this.remoteConfigParser;
-            promotion = (PromotionConfig) parser.decode(CoroutineContexts.serializerFor(parser.module, TypeReflection.typeOf(PromotionConfig.class)), json);
+            Json parser = this.remoteConfigParser;
+            promotion = (PromotionConfig) parser.decodeFromString(SerializersKt.serializer(parser.getSerializersModule(), Reflection.typeOf(PromotionConfig.class)), json);
         } catch (Exception e) {
             PromotionConfig.Companion.getClass();
             promotion = PromotionConfig.defaultConfig;
@@ -177,7 +198,7 @@ public final class RemoteConfigAdsManager {
                 plans.add(plan);
             }
         }
-        ArrayList productIds = new ArrayList(CollectionUtils.sizeOrDefault(plans, 10));
+        ArrayList productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
         for (Object plan : plans) {
             String productId = ((PremiumPlanConfig) plan).getProductId();
             // As with in-app IDs, null becomes "" to keep one entry per subscription plan.

@@ -2,7 +2,9 @@ package unnamed
 
 import com.ixvator.app.nowatermark.nologo.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 private class ShowSplashAd(
@@ -15,7 +17,7 @@ private class ShowSplashAd(
     override suspend operator fun invoke(scope: CoroutineScope): Boolean {
         return when {
             !owner.openAdsManager.canShowAds() -> false
-            owner.openAdsManager.remoteConfig.isOpenAdsEnabled ->
+            RemoteConfigAdsManager.isOpenAdsEnabled() ->
                 owner.openAdsManager.awaitForOpenAd(true)
 
             else -> suspendCancellableCoroutine { continuation ->
@@ -25,7 +27,7 @@ private class ShowSplashAd(
                     owner.openAdsManager.isResumeAdShowing -> continuation.resume(false)
                     owner.openAdsManager.interstitialAd != null -> continuation.resume(true)
                     else -> {
-                        val adsConfig = owner.openAdsManager.remoteConfig.adsConfig
+                        val adsConfig = owner.openAdsManager.remoteConfigAdsManager.adsConfig
                         val adUnits = adsConfig.adUnits
                         // Remote ad units are used only when ads are enabled and units are
                         // present; otherwise the bundled splash unit is used. The caller stays
@@ -56,4 +58,13 @@ private class ShowSplashAd(
             }
         }
     }
+}
+
+/**
+ * Waits for the splash ad: fetches the remote config first, then the open ad or the interstitial
+ * that ShowSplashAd loads.
+ */
+internal suspend fun SplashViewModel.waitForAdsLoaded(): Boolean {
+    suspendCoroutineUninterceptedOrReturn<Unit> { openAdsManager.remoteConfigAdsManager.ensureRemoteConfigFetched(it) }
+    return coroutineScope { ShowSplashAd(this@waitForAdsLoaded)(this) }
 }

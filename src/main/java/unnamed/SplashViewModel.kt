@@ -13,13 +13,13 @@ import kotlin.coroutines.resume
 
 class SplashViewModel(
     private val preferences: RemoteConfigAdsManager,
-    private val openAdsManager: OpenAdsManager,
+    val openAdsManager: OpenAdsManager,
     private val repository: ResultRepository,
     private val settingsRepository: SettingsStore,
     private val billingClientLifecycle: BillingClientLifecycle,
     private val router: Router,
-    private val interstitialEvents: InterstitialEvents,
-    private val rewardEvents: RewardEvents,
+    private val interstitialEvents: HistoryRepository,
+    private val rewardEvents: ShareHelper,
 ) : BaseViewModel() {
 
     val stateFlow = MutableStateFlow(SplashState(false, null))
@@ -48,7 +48,7 @@ class SplashViewModel(
 
         val shown = when {
             !openAdsManager.canShowAds() -> false
-            openAdsManager.remoteConfigAdsManager.isOpenAdsEnabled -> openAdsManager.showAppOpenAd()
+            RemoteConfigAdsManager.isOpenAdsEnabled() -> openAdsManager.showAppOpenAd()
             else -> suspendCancellableCoroutine<Boolean> { continuation ->
                 if (openAdsManager.isResumeAdShowing || openAdsManager.currentActivity == null) {
                     continuation.resume(false)

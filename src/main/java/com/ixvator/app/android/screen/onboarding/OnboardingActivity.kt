@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ixvator.app.nowatermark.nologo.R
 import unnamed.NativeAdManager
 import unnamed.RemoteConfigAdsManager
-import unnamed.get
+import org.koin.android.ext.android.get
 
 class OnboardingActivity : AppCompatActivity() {
     private val viewModel: NativeAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -3,7 +3,7 @@ package com.ixvator.app.android.screen.splash
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.EventLogger
+import unnamed.Analytics
 
 class SplashActivity : AppCompatActivity() {
 
@@ -17,6 +17,6 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // Log splash launch
-        EventLogger.logEvent(EventLogger.Guess, "ixvator_splash_launch")
+        Analytics.logEvent("ixvator_splash_launch")
     }
 }

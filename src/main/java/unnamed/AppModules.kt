@@ -1,0 +1,43 @@
+package unnamed
+
+import com.ixvator.app.android.ads.OpenAdsManager
+import com.ixvator.app.android.screen.premium.BillingClientLifecycle
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The app's Koin modules. */
+object AppModules {
+    val appModule = module {
+        single { SettingsStore(androidContext()) }
+        single { RemoteConfigAdsManager() }
+        single { BillingClientLifecycle(androidContext(), get()) }
+        single { OpenAdsManager(androidContext(), get(), get()) }
+        single { NativeAdManager(androidContext()) }
+        // main screen
+        // home download
+        // history and viewer
+    }
+
+    val dataModule = module {
+        single { ResultRepository() }
+        single { Router() }
+        single { HistoryRepository() }
+        single { ShareHelper() }
+    }
+
+    val viewModelModule = module {
+        viewModel { SplashViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        // language and onboarding
+        // main screen
+        // home download
+        // history and viewer
+        // settings
+        // premium
+    }
+}
+
+object NetworkModules {
+    val module = module {
+    }
+}
