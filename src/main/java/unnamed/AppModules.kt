@@ -13,7 +13,7 @@ object AppModules {
         single { RemoteConfigAdsManager() }
         single { BillingClientLifecycle(androidContext(), get()) }
         single { OpenAdsManager(androidContext(), get(), get()) }
-        single { NativeAdManager(androidContext()) }
+        single { NativeAdManager(androidContext(), get()) }
         // main screen
         // home download
         // history and viewer

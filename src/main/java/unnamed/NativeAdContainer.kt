@@ -32,27 +32,27 @@ class NativeAdContainer(context: Context) : FrameLayout(context, null) {
         // Last looked-up ID, reported by name when a required view is missing
         var id = R.id.adMedia
         binding = run bind@{
-            val adMedia = findChildView(R.id.adMedia, view) as MediaView? ?: return@bind null
+            val adMedia = findChildViewById(R.id.adMedia, view) as MediaView? ?: return@bind null
             // The layout root must be a NativeAdView; any other root makes this cast throw.
             val adView = view as NativeAdView
             id = R.id.btnAction
-            val btnAction = findChildView(R.id.btnAction, view) as AppCompatButton? ?: return@bind null
+            val btnAction = findChildViewById(R.id.btnAction, view) as AppCompatButton? ?: return@bind null
             id = R.id.imvIcon
-            val imvIcon = findChildView(R.id.imvIcon, view) as ImageView? ?: return@bind null
+            val imvIcon = findChildViewById(R.id.imvIcon, view) as ImageView? ?: return@bind null
             id = R.id.providerInfo
-            val providerInfo = findChildView(R.id.providerInfo, view) as LinearLayout? ?: return@bind null
+            val providerInfo = findChildViewById(R.id.providerInfo, view) as LinearLayout? ?: return@bind null
             id = R.id.tvAd
-            val tvAd = findChildView(R.id.tvAd, view) as TextView? ?: return@bind null
+            val tvAd = findChildViewById(R.id.tvAd, view) as TextView? ?: return@bind null
             id = R.id.tvAdvertiser
-            val tvAdvertiser = findChildView(R.id.tvAdvertiser, view) as TextView? ?: return@bind null
+            val tvAdvertiser = findChildViewById(R.id.tvAdvertiser, view) as TextView? ?: return@bind null
             id = R.id.tvBody
-            val tvBody = findChildView(R.id.tvBody, view) as TextView? ?: return@bind null
+            val tvBody = findChildViewById(R.id.tvBody, view) as TextView? ?: return@bind null
             id = R.id.tvHeadline
-            val tvHeadline = findChildView(R.id.tvHeadline, view) as TextView? ?: return@bind null
+            val tvHeadline = findChildViewById(R.id.tvHeadline, view) as TextView? ?: return@bind null
             id = R.id.tvPrice
-            val tvPrice = findChildView(R.id.tvPrice, view) as TextView? ?: return@bind null
+            val tvPrice = findChildViewById(R.id.tvPrice, view) as TextView? ?: return@bind null
             id = R.id.tvStore
-            val tvStore = findChildView(R.id.tvStore, view) as TextView? ?: return@bind null
+            val tvStore = findChildViewById(R.id.tvStore, view) as TextView? ?: return@bind null
             NativeAdBinding(
                 adView, adMedia, adView, btnAction, imvIcon, providerInfo, tvAd,
                 tvAdvertiser, tvBody, tvHeadline, tvPrice, tvStore

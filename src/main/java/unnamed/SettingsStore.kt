@@ -13,6 +13,18 @@ class SettingsStore(context: Context) {
         preferences.edit().putBoolean(KEY_PREMIUM, premium).apply()
     }
 
+    fun setOnboardingShown() {
+        preferences.edit().putBoolean(KEY_ONBOARDING_SHOWN, true).apply()
+    }
+
+    /** The language the user chose, or null before any choice. */
+    val language: String?
+        get() = preferences.getString(KEY_LANGUAGE, null)
+
+    fun saveLanguage(code: String) {
+        preferences.edit().putString(KEY_LANGUAGE, code).apply()
+    }
+
     suspend fun isOnboardingShown(): Boolean = withContext(Dispatchers.IO) {
         preferences.getBoolean(KEY_ONBOARDING_SHOWN, false)
     }
@@ -20,5 +32,6 @@ class SettingsStore(context: Context) {
     private companion object {
         const val KEY_PREMIUM = "premium"
         const val KEY_ONBOARDING_SHOWN = "onboarding_shown"
+        const val KEY_LANGUAGE = "language"
     }
 }

@@ -4,7 +4,6 @@ import com.ixvator.app.nowatermark.nologo.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 private class ShowSplashAd(
@@ -65,6 +64,6 @@ private class ShowSplashAd(
  * that ShowSplashAd loads.
  */
 internal suspend fun SplashViewModel.waitForAdsLoaded(): Boolean {
-    suspendCoroutineUninterceptedOrReturn<Unit> { openAdsManager.remoteConfigAdsManager.ensureRemoteConfigFetched(it) }
+    openAdsManager.remoteConfigAdsManager.ensureRemoteConfigFetched()
     return coroutineScope { ShowSplashAd(this@waitForAdsLoaded)(this) }
 }

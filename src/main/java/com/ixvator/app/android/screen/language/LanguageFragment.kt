@@ -18,12 +18,12 @@ import unnamed.LanguageAdapter
 import unnamed.LanguageViewModel
 import unnamed.NativeAdManager
 import unnamed.NextScreenDirections
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.findChildViewById
-import unnamed.findNavController
-import unnamed.get
-import unnamed.launch
-import unnamed.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import org.koin.android.ext.android.get
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Open so that UpdateLanguageFragment can reuse this layout and list while overriding
@@ -67,11 +67,11 @@ open class LanguageFragment : Fragment() {
     // Preloads the onboarding native ads, from the remote ad unit when one is configured
     open fun loadNativeAds() {
         val manager = adManager
-        val adConfig = manager.configRepository.getAdConfig()
-        if (adConfig.isEnabled()) {
-            val remoteUnit = adConfig.nativeOnboarding
+        val adConfig = manager.configRepository.adsConfig
+        if (adConfig.isEnabled) {
+            val remoteUnit = adConfig.adUnits
             if (remoteUnit != null) {
-                val adUnitId = remoteUnit.adUnitId
+                val adUnitId = remoteUnit.nativeOnboarding
                 // Three requests fill slots 0, 1 and 2, each with the same remote unit ID.
                 manager.loadNativeAd(adUnitId, false) { manager.setOnboardingAd(0, it) }
                 manager.loadNativeAd(adUnitId, false) { manager.setOnboardingAd(1, it) }
@@ -95,7 +95,7 @@ open class LanguageFragment : Fragment() {
         // Ads are requested in onCreate, before any view exists, so they can load while this
         // screen is shown.
         loadNativeAds()
-        Analytics.logEvent(Analytics.instance, "ixvator_language_launch")
+        Analytics.logEvent("ixvator_language_launch")
     }
 
     final override fun onCreateView(
@@ -139,6 +139,7 @@ open class LanguageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             apply.setOnClickListener {
+                viewModel.applySelectedLanguage()
                 openNextScreen()
             }
 

@@ -2,10 +2,10 @@ package com.ixvator.app.android.screen.language
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import com.ixvator.app.nowatermark.nologo.R
 import unnamed.NativeAdManager
-import unnamed.get
-import unnamed.loadDrawable
+import org.koin.android.ext.android.get
 
 class UpdateLanguageFragment : LanguageFragment() {
     companion object {
@@ -41,7 +41,7 @@ class UpdateLanguageFragment : LanguageFragment() {
             // The back icon goes through the dispatcher so that registered back callbacks still
             // run.
             toolBar.run {
-                setNavigationIcon(loadDrawable(context, R.drawable.ic_back))
+                setNavigationIcon(AppCompatResources.getDrawable(context, R.drawable.ic_back))
                 setNavigationOnClickListener {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }

@@ -1,5 +1,6 @@
 package com.ixvator.app.android.screen.onboarding
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,19 +11,22 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.ixvator.app.android.MainActivity
 import com.ixvator.app.nowatermark.nologo.R
+import org.koin.android.ext.android.get
 import unnamed.Analytics
 import unnamed.FragmentOnboardingBinding
 import unnamed.OnboardingPagerAdapter
 import unnamed.OnboardingViewModel
-import unnamed.ViewModelProvider
+import unnamed.SettingsStore
+import androidx.lifecycle.ViewModelProvider
 import unnamed.findChildViewById
-import unnamed.launch
-import unnamed.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
- * A paged onboarding with three indicator dots. The next button advances the pager and finishes
- * the activity on the last page.
+ * A paged onboarding with three indicator dots. The next button advances the pager; on the last
+ * page it ends onboarding and opens the main screen.
  */
 class OnboardingFragment : Fragment() {
     companion object {
@@ -58,7 +62,7 @@ class OnboardingFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.logEvent(Analytics.instance, "ixvator_onboarding_launch")
+        Analytics.logEvent("ixvator_onboarding_launch")
     }
 
     override fun onCreateView(
@@ -138,6 +142,9 @@ class OnboardingFragment : Fragment() {
                 if (pager.currentItem < pageCount - 1) {
                     pager.currentItem = pager.currentItem + 1
                 } else {
+                    // Onboarding is done: it is not shown again, and the main screen comes next.
+                    get<SettingsStore>().setOnboardingShown()
+                    startActivity(Intent(requireContext(), MainActivity::class.java))
                     requireActivity().finish()
                 }
             }

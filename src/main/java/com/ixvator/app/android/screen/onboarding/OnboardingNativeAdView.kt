@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixvator.app.nowatermark.nologo.R
 import unnamed.OnboardingNativeAdBinding
-import unnamed.ViewLookup
+import unnamed.findChildViewById
 
 class OnboardingNativeAdView(
     context: Context, attrs: AttributeSet?
@@ -31,30 +31,30 @@ class OnboardingNativeAdView(
         addView(view)
 
         // Every child of the layout is required; a missing one fails with its resource name.
-        val adMedia = ViewLookup.findChildViewById(R.id.adMedia, view) as MediaView?
+        val adMedia = findChildViewById(R.id.adMedia, view) as MediaView?
             ?: throw missingViewError(view, R.id.adMedia)
         // The layout root must be a NativeAdView or this cast throws; it fills both the root and
         // adView slots of the binding.
         val root = view as NativeAdView
-        val btnAction = ViewLookup.findChildViewById(R.id.btnAction, view) as AppCompatButton?
+        val btnAction = findChildViewById(R.id.btnAction, view) as AppCompatButton?
             ?: throw missingViewError(view, R.id.btnAction)
-        val imvIcon = ViewLookup.findChildViewById(R.id.imvIcon, view) as ImageView?
+        val imvIcon = findChildViewById(R.id.imvIcon, view) as ImageView?
             ?: throw missingViewError(view, R.id.imvIcon)
-        val info = ViewLookup.findChildViewById(R.id.info, view) as ConstraintLayout?
+        val info = findChildViewById(R.id.info, view) as ConstraintLayout?
             ?: throw missingViewError(view, R.id.info)
-        val providerInfo = ViewLookup.findChildViewById(R.id.providerInfo, view) as LinearLayout?
+        val providerInfo = findChildViewById(R.id.providerInfo, view) as LinearLayout?
             ?: throw missingViewError(view, R.id.providerInfo)
-        val tvAd = ViewLookup.findChildViewById(R.id.tvAd, view) as TextView?
+        val tvAd = findChildViewById(R.id.tvAd, view) as TextView?
             ?: throw missingViewError(view, R.id.tvAd)
-        val tvAdvertiser = ViewLookup.findChildViewById(R.id.tvAdvertiser, view) as TextView?
+        val tvAdvertiser = findChildViewById(R.id.tvAdvertiser, view) as TextView?
             ?: throw missingViewError(view, R.id.tvAdvertiser)
-        val tvBody = ViewLookup.findChildViewById(R.id.tvBody, view) as TextView?
+        val tvBody = findChildViewById(R.id.tvBody, view) as TextView?
             ?: throw missingViewError(view, R.id.tvBody)
-        val tvHeadline = ViewLookup.findChildViewById(R.id.tvHeadline, view) as TextView?
+        val tvHeadline = findChildViewById(R.id.tvHeadline, view) as TextView?
             ?: throw missingViewError(view, R.id.tvHeadline)
-        val tvPrice = ViewLookup.findChildViewById(R.id.tvPrice, view) as TextView?
+        val tvPrice = findChildViewById(R.id.tvPrice, view) as TextView?
             ?: throw missingViewError(view, R.id.tvPrice)
-        val tvStore = ViewLookup.findChildViewById(R.id.tvStore, view) as TextView?
+        val tvStore = findChildViewById(R.id.tvStore, view) as TextView?
             ?: throw missingViewError(view, R.id.tvStore)
 
         binding = OnboardingNativeAdBinding(
