@@ -3,13 +3,14 @@ package unnamed
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-suspend fun DailyResetCheck(settings: SettingsHolder) {
+suspend fun DailyResetCheck(settings: SessionManager) {
     val now = System.currentTimeMillis()
 
-    val serverTime = runBlocking { ServerTimeFetcher(settings.store) }
+    val serverTime = runBlocking { settings.store.getResetTime() }
     val isTodayLogic = try {
         val fmt = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         // Compares calendar days in the default time zone. A formatting error counts as a
@@ -20,7 +21,7 @@ suspend fun DailyResetCheck(settings: SettingsHolder) {
     if (isTodayLogic) return
 
     settings.store.setCount(0)
-    withContext(settings.store.contextFor(settings.store.source)) {
-        DayResetUpdater(now)
+    withContext(Dispatchers.IO) {
+        settings.store.setResetTime(now)
     }
 }

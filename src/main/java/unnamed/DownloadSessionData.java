@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one download session. equals and hashCode cover all eight fields, so a new
  * field must be added to both.
@@ -39,19 +41,19 @@ public final class DownloadSessionData {
         if (this.sessionId != downloadSessionData.sessionId) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.downloadUrls, downloadSessionData.downloadUrls)) {
+        if (!Intrinsics.areEqual(this.downloadUrls, downloadSessionData.downloadUrls)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.downloadedUrls, downloadSessionData.downloadedUrls)) {
+        if (!Intrinsics.areEqual(this.downloadedUrls, downloadSessionData.downloadedUrls)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.savedFilePaths, downloadSessionData.savedFilePaths)) {
+        if (!Intrinsics.areEqual(this.savedFilePaths, downloadSessionData.savedFilePaths)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.savingFilePath, downloadSessionData.savingFilePath)) {
+        if (!Intrinsics.areEqual(this.savingFilePath, downloadSessionData.savingFilePath)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.downloadingUrl, downloadSessionData.downloadingUrl)) {
+        if (!Intrinsics.areEqual(this.downloadingUrl, downloadSessionData.downloadingUrl)) {
             return false;
         }
         if (this.downloadedSize != downloadSessionData.downloadedSize) {

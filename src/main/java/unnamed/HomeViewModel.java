@@ -2,6 +2,15 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.ixvator.app.android.screen.premium.BillingClientLifecycle;
 import com.ixvator.app.nowatermark.nologo.R;
 
@@ -13,11 +22,24 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds home-screen state in uiState and routes download events, dialogs and messages through it.
- * Every change rebuilds a HomeUiState and retries until k accepts it against a freshly read value.
+ * Every change rebuilds a HomeUiState and retries until compareAndSet accepts it against a freshly read value.
  */
-public final class HomeViewModel extends ja8 {
+public final class HomeViewModel extends ViewModel {
     public String currentUrl;
     public boolean downloadLimitEnabled;
     public boolean launchHandled;
@@ -30,11 +52,11 @@ public final class HomeViewModel extends ja8 {
     public final SessionManager sessionManager;
     public final HistoryRepository historyRepository;
     public final ShareHelper shareHelper;
-    public final ea7 uiState;
-    public final jg7 downloadQuota;
-    public final jg7 premiumOffer;
-    public final jg7 downloadLimits;
-    public final jg7 ratingConfig;
+    public final MutableStateFlow<HomeUiState> uiState;
+    public final Lazy downloadQuota;
+    public final Lazy premiumOffer;
+    public final Lazy downloadLimits;
+    public final Lazy ratingConfig;
 
     public HomeViewModel(MediaExtractor mediaExtractor, VideoDownloadManager downloadManager, SettingsStore settingsRepository, BillingClientLifecycle billingLifecycle, PermissionHelper permissionHelper, RemoteConfigAdsManager adsManager, SessionManager sessionManager, HistoryRepository historyRepository, ShareHelper shareHelper) {
         this.mediaExtractor = mediaExtractor;
@@ -48,37 +70,37 @@ public final class HomeViewModel extends ja8 {
         this.shareHelper = shareHelper;
         // Remote flags are read once here, so later changes reach the UI only through the observer
         // tasks below.
-        boolean hdEnabled = ah1.T().c("enable_download_tiktok_video_hd");
+        boolean hdEnabled = FirebaseRemoteConfig.getInstance().getBoolean("enable_download_tiktok_video_hd");
         // The flag is negated: when it is false, HD downloads count as free.
-        boolean hdFree = !ah1.T().c("download_video_hd_tiktok_is_pro");
-        boolean nativeCtaOnTop = ah1.T().c("home_native_cta_on_top");
-        ia2 emptyList = ia2.c;
-        this.uiState = fa7.a(new HomeUiState(emptyList, false, emptyList, null, hdEnabled, hdFree, nativeCtaOnTop));
+        boolean hdFree = !FirebaseRemoteConfig.getInstance().getBoolean("download_video_hd_tiktok_is_pro");
+        boolean nativeCtaOnTop = FirebaseRemoteConfig.getInstance().getBoolean("home_native_cta_on_top");
+        List emptyList = CollectionsKt.emptyList();
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(emptyList, false, emptyList, null, hdEnabled, hdFree, nativeCtaOnTop));
         // Each HomeLazyValue is tagged by number (1 quota, 3 offer, 2 limits, 4 rating) and passed
-        // to ah1.X, which stores it in a jg7 field.
-        this.downloadQuota = ah1.X(new HomeLazyValue(this, 1));
-        this.premiumOffer = ah1.X(new HomeLazyValue(this, 3));
-        this.downloadLimits = ah1.X(new HomeLazyValue(this, 2));
-        this.ratingConfig = ah1.X(new HomeLazyValue(this, 4));
+        // to lazy, which stores it in a Lazy field.
+        this.downloadQuota = LazyKt.lazy(new HomeLazyValue(this, 1));
+        this.premiumOffer = LazyKt.lazy(new HomeLazyValue(this, 3));
+        this.downloadLimits = LazyKt.lazy(new HomeLazyValue(this, 2));
+        this.ratingConfig = LazyKt.lazy(new HomeLazyValue(this, 4));
         // These four observers start as soon as the view model exists, so uiState can change
         // before the screen reads it.
-        tv6.W1(kz7.f1(this), null, 0, new ObserveProStatusTask(this, null), 3);
-        tv6.W1(kz7.f1(this), null, 0, new ObserveDownloadEventsTask(this, null), 3);
-        tv6.W1(kz7.f1(this), null, 0, new ObserveSettingsTask(this, null), 3);
-        tv6.W1(kz7.f1(this), null, 0, new ObserveAdConfigTask(this, null), 3);
-        AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "ixvator_home_launch");
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveProStatusTask(this, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveDownloadEventsTask(this, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveSettingsTask(this, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveAdConfigTask(this, null), 3, null);
+        Analytics.logEvent("ixvator_home_launch");
     }
 
     /**
      * Drops the LOADING dialog and every LoadingDialog and keeps all other dialogs in their order.
      */
     public static final void dismissLoadingDialogs(HomeViewModel homeViewModel) {
-        ea7 stateFlow = homeViewModel.uiState;
+        MutableStateFlow stateFlow = homeViewModel.uiState;
         Iterable dialogs = (Iterable) ((HomeUiState) stateFlow.getValue()).dialogs;
         ArrayList remaining = new ArrayList();
         for (Object obj : dialogs) {
             HomeDialog dialog = (HomeDialog) obj;
-            if (!qj1.L(dialog, SimpleDialog.LOADING) && !(dialog instanceof LoadingDialog)) {
+            if (!Intrinsics.areEqual(dialog, SimpleDialog.LOADING) && !(dialog instanceof LoadingDialog)) {
                 remaining.add(obj);
             }
         }
@@ -87,21 +109,21 @@ public final class HomeViewModel extends ja8 {
         // only the dialog list is replaced.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.k(value, HomeUiState.copy$default((HomeUiState) value, null, false, remaining, null, 123)));
+        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState) value, null, false, remaining, null, 123)));
     }
 
     /**
      * Events for a url no longer in the item list are ignored.
      */
     public static final void onDownloadEvent(HomeViewModel homeViewModel, String url, DownloadEvent event) {
-        ea7 stateFlow = homeViewModel.uiState;
+        MutableStateFlow stateFlow = homeViewModel.uiState;
         DownloadItemUiState item = ((HomeUiState) stateFlow.getValue()).findItem(url);
         if (item == null) {
             return;
         }
         if (event instanceof DownloadSucceeded) {
-            AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
-            AnalyticsLogger.logEvent(analytics, "ixvator_download_video_success");
+            Analytics analytics = Analytics.INSTANCE;
+            Analytics.logEvent("ixvator_download_video_success");
             DownloadInfo downloadInfo = item.downloadInfo;
             // A success needs the info captured when the item was fetched. Without it the event
             // fails with IllegalArgumentException.
@@ -119,11 +141,11 @@ public final class HomeViewModel extends ja8 {
             List musics = downloadInfo.musics;
             List images = downloadInfo.images;
             String piPlaylist = downloadInfo.piPlaylist;
-            DownloadInfoCompanion companion = DownloadInfo.Companion;
+            DownloadInfo.Companion companion = DownloadInfo.Companion;
             String infoUrl = downloadInfo.url;
-            qj1.V(infoUrl, "url");
+            Intrinsics.checkNotNullParameter(infoUrl, "url");
             SocialPlatform social = downloadInfo.social;
-            qj1.V(social, "social");
+            Intrinsics.checkNotNullParameter(social, "social");
             // Copies the fetched info and adds the downloaded files and the save time, which
             // saveMedia then stores.
             DownloadInfo completedInfo = new DownloadInfo(infoUrl, title, cover, thumbnail, rawUrl, social, traceId, feedId, downloaded, musics, images, piPlaylist, savedAt);
@@ -135,24 +157,24 @@ public final class HomeViewModel extends ja8 {
                 // and the other fields keep their values.
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, completedInfo, DownloadState.COMPLETED, 1.0F, null, null, null, null, null, 496)));
+                } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, completedInfo, DownloadState.COMPLETED, 1.0F, null, null, null, null, null, 496)));
                 homeViewModel.saveMedia(completedInfo);
                 showMessage$default(homeViewModel, MessageType.SUCCESS, null, R.string.download_succeed_message, 2);
-                AnalyticsLogger.logEvent(analytics, "user_pro_download_video_success");
+                Analytics.logEvent("user_pro_download_video_success");
             } else {
                 Object value;
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, completedInfo, DownloadState.READY_TO_SAVE, 1.0F, null, null, null, null, null, 496)));
+                } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, completedInfo, DownloadState.READY_TO_SAVE, 1.0F, null, null, null, null, null, 496)));
                 Object current;
                 do {
                     current = stateFlow.getValue();
-                } while (!stateFlow.k(current, ((HomeUiState) current).withDialog(new SaveVideoDialog(completedInfo))));
+                } while (!stateFlow.compareAndSet(current, ((HomeUiState) current).withDialog(new SaveVideoDialog(completedInfo))));
             }
             SocialPlatform platform = completedInfo.social;
-            qj1.V(platform, "social");
+            Intrinsics.checkNotNullParameter(platform, "social");
             String eventName;
-            // Maps platform ordinals 0–3 to event names. Any other ordinal throws ju2, so a new
+            // Maps platform ordinals 0–3 to event names. Any other ordinal throws NoWhenBranchMatchedException, so a new
             // platform constant needs its own case here.
             switch (platform.ordinal()) {
                 case 0:
@@ -168,16 +190,16 @@ public final class HomeViewModel extends ja8 {
                     eventName = "twt_download_video_success";
                     break;
                 default:
-                    throw new ju2();
+                    throw new NoWhenBranchMatchedException();
             }
-            AnalyticsLogger.logEvent(analytics, eventName);
+            Analytics.logEvent(eventName);
         } else if (event instanceof DownloadFailed) {
             Object value;
             // Mask 498 keeps the stored info (bit 1) while setting DOWNLOAD_ERROR and resetting
             // progress to 0.
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.DOWNLOAD_ERROR, 0.0F, null, null, null, null, null, 498)));
+            } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.DOWNLOAD_ERROR, 0.0F, null, null, null, null, null, 498)));
             showMessage$default(homeViewModel, MessageType.ERROR, null, R.string.cannot_download_video, 2);
         } else {
             DownloadState downloading = DownloadState.DOWNLOADING;
@@ -196,7 +218,7 @@ public final class HomeViewModel extends ja8 {
                         progress = progressEvent.progress;
                         totalSize = progressEvent.totalSize;
                         downloadedSize = progressEvent.downloadedSize;
-                    } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, downloading, progress, null, totalSize, downloadedSize, null, null, 402)));
+                    } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, downloading, progress, null, totalSize, downloadedSize, null, null, 402)));
                 }
                 // A progress event that arrives after a pause re-issues the pause, so the download
                 // stays stopped.
@@ -212,7 +234,7 @@ public final class HomeViewModel extends ja8 {
                 // (bit 3 set).
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, downloading, null, ((DownloadStarted) event).downloadId, null, null, null, null, 490)));
+                } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, downloading, null, ((DownloadStarted) event).downloadId, null, null, null, null, 490)));
             }
         }
     }
@@ -222,10 +244,10 @@ public final class HomeViewModel extends ja8 {
      */
     public static final boolean isAlreadyAdded(HomeViewModel homeViewModel, String url) {
         // Only the first item with a matching url is checked. An unknown url returns false.
-        ea7 stateFlow = homeViewModel.uiState;
+        MutableStateFlow stateFlow = homeViewModel.uiState;
         DownloadItemUiState found = null;
         for (Object obj : (Iterable) ((HomeUiState) stateFlow.getValue()).downloadItems) {
-            if (qj1.L(((DownloadItemUiState) obj).url, url)) {
+            if (Intrinsics.areEqual(((DownloadItemUiState) obj).url, url)) {
                 found = (DownloadItemUiState) obj;
                 break;
             }
@@ -244,9 +266,9 @@ public final class HomeViewModel extends ja8 {
             do {
                 value = stateFlow.getValue();
                 current = (HomeUiState) value;
-                items = mu0.y2((Collection) current.downloadItems);
-                lu0.O1(items, new ItemFilter(url, 5));
-            } while (!stateFlow.k(value, HomeUiState.copy$default(current, items, false, null, null, 126)));
+                items = (ArrayList) CollectionsKt.toMutableList((Collection) current.downloadItems);
+                CollectionsKt.removeAll(items, new ItemFilter(url, 5));
+            } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default(current, items, false, null, null, 126)));
         }
         return false;
     }
@@ -262,38 +284,38 @@ public final class HomeViewModel extends ja8 {
         if ((mask & 4) != 0) {
             textRes = null;
         }
-        qj1.V(type, "type");
-        ea7 stateFlow;
+        Intrinsics.checkNotNullParameter(type, "type");
+        MutableStateFlow stateFlow;
         Object value;
         // Mask 119 clears only bit 3, so the new message replaces any earlier one.
         do {
             stateFlow = homeViewModel.uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.k(value, HomeUiState.copy$default((HomeUiState) value, null, false, null, new UiMessage(type, text, textRes), 119)));
+        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState) value, null, false, null, new UiMessage(type, text, textRes), 119)));
     }
 
     public final void clearMessage() {
-        ea7 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.k(value, HomeUiState.copy$default((HomeUiState) value, null, false, null, null, 119)));
+        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState) value, null, false, null, null, 119)));
     }
 
     public final void startDownload(DownloadItemUiState downloadItemUiState, MediaOption option, boolean isAudio, boolean isHd) {
-        qj1.V(downloadItemUiState, "downloadItemUiState");
+        Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
         SocialPlatform facebook = SocialPlatform.FB;
         SocialPlatform social = downloadItemUiState.social;
         // Only FB options that need merging take the separate FacebookDownloadTask. Everything
         // else, including audio and HD requests, goes through DownloadTask.
         if (social == facebook && option != null && option.requiresMerge) {
-            tv6.W1(kz7.f1(this), null, 0, new FacebookDownloadTask(this, option, downloadItemUiState, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FacebookDownloadTask(this, option, downloadItemUiState, null), 3, null);
         } else {
-            tv6.W1(kz7.f1(this), null, 0, new DownloadTask(downloadItemUiState, this, option, isAudio, isHd, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new DownloadTask(downloadItemUiState, this, option, isAudio, isHd, null), 3, null);
         }
-        AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
-        qj1.V(social, "social");
+        Analytics analytics = Analytics.INSTANCE;
+        Intrinsics.checkNotNullParameter(social, "social");
         String eventName;
         // The task is launched before this switch, so an unknown platform throws here after the
         // download has already started.
@@ -311,15 +333,15 @@ public final class HomeViewModel extends ja8 {
                 eventName = "twt_start_download_video";
                 break;
             default:
-                throw new ju2();
+                throw new NoWhenBranchMatchedException();
         }
-        AnalyticsLogger.logEvent(analytics, eventName);
-        AnalyticsLogger.logEvent(analytics, "ixvator_start_download_video");
+        Analytics.logEvent(eventName);
+        Analytics.logEvent("ixvator_start_download_video");
     }
 
     public final void fetchDownloadInfo(String url) {
-        qj1.V(url, "url");
-        tv6.W1(kz7.f1(this), null, 0, new FetchDownloadInfoTask(url, this, null), 3);
+        Intrinsics.checkNotNullParameter(url, "url");
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchDownloadInfoTask(url, this, null), 3, null);
     }
 
     public final DownloadQuota getDownloadQuota() {
@@ -338,32 +360,32 @@ public final class HomeViewModel extends ja8 {
         DownloadLimits current = getDownloadLimits();
         // The draw covers 1..total. Example weights feedback 2, rate 3, share 1, promo 4 give
         // total 10: 1–2 feedback, 3–5 rate, 6 share, 7–10 promo.
-        gl3 range = new gl3(1, current.feedbackWeight + current.rateAppWeight + current.shareAppWeight + current.premiumPromoWeight);
-        j46 random = k46.c;
-        qj1.V(random, "random");
+        IntRange range = new IntRange(1, current.feedbackWeight + current.rateAppWeight + current.shareAppWeight + current.premiumPromoWeight);
+        Random random = Random.Default;
+        Intrinsics.checkNotNullParameter(random, "random");
         int pick;
         try {
-            pick = jd4.E0(random, range);
+            pick = RangesKt.random(range, random);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
         int feedbackEnd = getDownloadLimits().feedbackWeight;
-        el3 feedbackRange = new gl3(1, feedbackEnd);
+        IntProgression feedbackRange = new IntRange(1, feedbackEnd);
         int rateAppStart = feedbackEnd + 1;
         int rateAppEnd = feedbackEnd + getDownloadLimits().rateAppWeight;
-        el3 rateAppRange = new gl3(rateAppStart, rateAppEnd);
+        IntProgression rateAppRange = new IntRange(rateAppStart, rateAppEnd);
         int shareAppStart = rateAppEnd + 1;
         int shareAppEnd = rateAppEnd + getDownloadLimits().shareAppWeight;
-        el3 shareAppRange = new gl3(shareAppStart, shareAppEnd);
+        IntProgression shareAppRange = new IntRange(shareAppStart, shareAppEnd);
         // Each range is checked against both ends, so a zero weight gives an empty range that
         // never matches.
-        if (pick <= feedbackRange.d && 1 <= pick) {
+        if (pick <= feedbackRange.getLast() && 1 <= pick) {
             return new FeedbackDialog(true);
         }
-        if (pick <= rateAppRange.d && rateAppStart <= pick) {
+        if (pick <= rateAppRange.getLast() && rateAppStart <= pick) {
             return SimpleDialog.RATE_APP;
         }
-        if (pick <= shareAppRange.d && shareAppStart <= pick) {
+        if (pick <= shareAppRange.getLast() && shareAppStart <= pick) {
             return SimpleDialog.SHARE_APP;
         }
         // Whatever is left after the first three ranges goes to the premium promo.
@@ -401,34 +423,34 @@ public final class HomeViewModel extends ja8 {
                 request.status = 3;
             }
         }
-        ea7 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.k(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.PAUSED, null, null, null, null, null, null, 506)));
+        } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.PAUSED, null, null, null, null, null, null, 506)));
     }
 
     public final void saveMedia(DownloadInfo downloadInfo) {
-        qj1.V(downloadInfo, "downloadInfo");
-        MediaDatabase database = mediaExtractor.database;
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
+        MediaDatabase database = mediaExtractor.getConfig();
         // The twelve fields must match the column order of the twelve placeholders in the INSERT
         // below.
         Media media = new Media(downloadInfo.url, downloadInfo.title, downloadInfo.cover, downloadInfo.thumbnail, downloadInfo.rawUrl, downloadInfo.traceId, downloadInfo.savedAt, downloadInfo.piPlaylist, downloadInfo.downloaded, downloadInfo.musics, downloadInfo.images, downloadInfo.social);
         MediaQueries queries = database.mediaQueries;
-        q87 driver = (q87) queries.driver;
+        SqlDriver driver = (SqlDriver) queries.driver;
         Integer identifier = 1487715253;
         MediaInsertBinder binder = new MediaInsertBinder(3, media, queries);
-        ((cj) driver).d(identifier, "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", binder);
+        ((AndroidSqliteDriver) driver).execute(identifier, "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 12, binder);
         // Observers of Media queries are notified only after the insert, so they read the new row.
         queries.notifyQueries(QueryNotifiers.MEDIA);
-        tv6.W1(kz7.f1(this), null, 0, new AfterSaveTask(this, null), 3);
-        AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "ixvator_save_video_success");
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AfterSaveTask(this, null), 3, null);
+        Analytics.logEvent("ixvator_save_video_success");
     }
 
     public final void requestDownload(DownloadItemUiState downloadItemUiState, MediaOption option, boolean isAudio, boolean isHd) {
-        qj1.V(downloadItemUiState, "downloadItemUiState");
-        ea7 stateFlow = this.uiState;
+        Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
+        MutableStateFlow stateFlow = this.uiState;
         // Pro users skip both the quota and the confirmation dialogs.
         if (((HomeUiState) stateFlow.getValue()).isPro) {
             startDownload(downloadItemUiState, option, isAudio, isHd);
@@ -449,33 +471,33 @@ public final class HomeViewModel extends ja8 {
                     Integer remaining = getDownloadQuota().remaining;
                     dialog = new DownloadQuotaDialog(downloadItemUiState, option, isAudio, isHd, remaining != null ? remaining.intValue() : 0);
                 }
-            } while (!stateFlow.k(value, current.withDialog(dialog)));
+            } while (!stateFlow.compareAndSet(value, current.withDialog(dialog)));
             return;
         }
         Object value;
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.k(value, ((HomeUiState) value).withDialog(new DownloadConfirmDialog(downloadItemUiState, option, isAudio, isHd))));
+        } while (!stateFlow.compareAndSet(value, ((HomeUiState) value).withDialog(new DownloadConfirmDialog(downloadItemUiState, option, isAudio, isHd))));
     }
 
     public final void downloadWithPermissionCheck(String url) {
-        qj1.V(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         PermissionHelper helper = this.permissionHelper;
         // API 33 and above checks READ_MEDIA_IMAGES. Older versions need both read and write
         // external storage.
-        Iterable permissions = (Iterable) (Build.VERSION.SDK_INT >= 33 ? bc7.X0("android.permission.READ_MEDIA_IMAGES")
-                : bc7.Y0(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+        Iterable permissions = (Iterable) (Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES")
+                : CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"}));
         boolean granted = true;
         for (Object permission : permissions) {
             // Any nonzero result for any permission counts as not granted and shows the permission
             // dialog.
-            if (w6.a(helper.context, (String) permission) != 0) {
+            if (ContextCompat.checkSelfPermission(helper.context, (String) permission) != 0) {
                 granted = false;
                 break;
             }
         }
-        ea7 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         if (granted) {
             DownloadItemUiState item = ((HomeUiState) stateFlow.getValue()).findItem(url);
             if (item == null) {
@@ -485,7 +507,7 @@ public final class HomeViewModel extends ja8 {
             List images;
             MediaOption option;
             if (downloadInfo != null && (images = downloadInfo.images) != null) {
-                option = (MediaOption) mu0.Z1(images);
+                option = (MediaOption) CollectionsKt.firstOrNull(images);
             } else {
                 option = null;
             }
@@ -496,7 +518,7 @@ public final class HomeViewModel extends ja8 {
             Object value;
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.k(value, ((HomeUiState) value).withDialog(new StoragePermissionDialog(url))));
+            } while (!stateFlow.compareAndSet(value, ((HomeUiState) value).withDialog(new StoragePermissionDialog(url))));
         }
     }
 }

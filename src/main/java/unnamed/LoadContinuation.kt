@@ -1,11 +1,13 @@
 package unnamed
 
-suspend fun NativeCtx.loadContinuation(
-    platform: Platform,
+import kotlinx.coroutines.coroutineScope
+
+suspend fun HomeViewModel.loadContinuation(
+    platform: SocialPlatform,
     mediaSource: MediaExtractor,
     url: String,
     useProxy: Boolean
-): FetchResult {
+): MediaInfo {
     // Dispatch on the platform's declaration order
     return when (platform.ordinal) {
         // Reordering the Platform constants changes which fetch each platform gets.
@@ -13,16 +15,16 @@ suspend fun NativeCtx.loadContinuation(
             // useProxy is read only on this direct-fetch branch, and the third argument is always
             // null.
             val fetchTask = DirectFetchTask(mediaSource, url, null, useProxy)
-            CoroutineContexts.withScope(fetchTask) as FetchResult
+            coroutineScope(fetchTask) as MediaInfo
         }
         1 -> {
-            mediaSource.fetchInstagram(url) as FetchResult
+            mediaSource.fetchInstagram(url) as MediaInfo
         }
         2 -> {
-            mediaSource.fetchFacebook(url) as FetchResult
+            mediaSource.fetchFacebook(url) as MediaInfo
         }
         3 -> {
-            mediaSource.fetchTwitter(url) as FetchResult
+            mediaSource.fetchTwitter(url) as MediaInfo
         }
         else -> throw NoWhenBranchMatchedException()
     }

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.ixvator.app.network.model.FbMediaInfo
+import com.ixvator.app.network.model.InstaMediaInfo
+import com.ixvator.app.network.model.TiktokMediaInfo
+import com.ixvator.app.network.model.TiktokThumbnail
+import com.ixvator.app.network.model.TiktokVideoHd
+import com.ixvator.app.network.model.TwitMediaInfo
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
@@ -27,7 +33,9 @@ class MediaApiClient {
             defaultRequest {
                 // The trailing slash makes relative paths like "v1/twitter" resolve under
                 // /api/apps/.
-                url("https://backend.example/api/apps/")
+                // The base URL is a setting: the system property media.api.base.url (the stand-in
+                // server sets it), else the backend's.
+                url(System.getProperty("media.api.base.url", "https://backend.example/api/apps/"))
             }
         }
     }
@@ -68,7 +76,7 @@ class MediaApiClient {
 
     suspend fun getTiktokThumbnail(
         url: String
-    ): TiktokThumbnail = getClient().get("https://www.tiktok.com/oembed") {
+    ): TiktokThumbnail = getClient().get(System.getProperty("media.api.oembed.url", "https://www.tiktok.com/oembed")) {
         parameter("url", url)
     }.body()
 

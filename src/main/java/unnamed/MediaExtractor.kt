@@ -1,6 +1,6 @@
 package unnamed
 
-class MediaExtractor(val api: MediaApiClient, val config: ExtractorConfig) {
+class MediaExtractor(val api: MediaApiClient, val config: MediaDatabase) {
 
     /**
      * Only text containing "https" reaches the regex, so a message whose only link is plain http
@@ -18,13 +18,13 @@ class MediaExtractor(val api: MediaApiClient, val config: ExtractorConfig) {
     }
 
     @Throws(InvalidUrlException::class)
-    fun detectPlatform(url: String): Platform =
+    fun detectPlatform(url: String): SocialPlatform =
         when {
-            url.contains("tiktok", ignoreCase = true) || url.contains("douyin", ignoreCase = true) -> Platform.TIK
-            url.contains("instagram", ignoreCase = true) -> Platform.INSTA
-            url.contains("twitter", ignoreCase = true) || url.contains("x.com", ignoreCase = true) -> Platform.TWIT
+            url.contains("tiktok", ignoreCase = true) || url.contains("douyin", ignoreCase = true) -> SocialPlatform.TIK
+            url.contains("instagram", ignoreCase = true) -> SocialPlatform.INSTA
+            url.contains("twitter", ignoreCase = true) || url.contains("x.com", ignoreCase = true) -> SocialPlatform.TWIT
             url.contains("fb.watch", ignoreCase = true) || url.contains("facebook", ignoreCase = true) ||
-                url.contains("fb", ignoreCase = true) -> Platform.FB
+                url.contains("fb", ignoreCase = true) -> SocialPlatform.FB
             else -> throw InvalidUrlException()
         }
 
@@ -50,7 +50,7 @@ class MediaExtractor(val api: MediaApiClient, val config: ExtractorConfig) {
                     null,
                     fbMediaData?.title,
                     fbMediaData?.description,
-                    Platform.FB,
+                    SocialPlatform.FB,
                     null,
                     null,
                     null,
@@ -103,7 +103,7 @@ class MediaExtractor(val api: MediaApiClient, val config: ExtractorConfig) {
                     instaMediaData?.owner?.username,
                     thumbnail,
                     null,
-                    Platform.INSTA,
+                    SocialPlatform.INSTA,
                     null,
                     null,
                     imageLinks,
@@ -135,7 +135,7 @@ class MediaExtractor(val api: MediaApiClient, val config: ExtractorConfig) {
             twitterData.videoUrl,
             twitterData.title,
             null,
-            Platform.TWIT,
+            SocialPlatform.TWIT,
             null,
             null,
             null,
