@@ -79,9 +79,9 @@ class BillingClientLifecycle(
      */
     private val _purchases = MutableStateFlow<List<PurchaseInfo>?>(null)
     private var billingClient: BillingClientImpl? = null
-    private val _initialized = MutableStateFlow(false)
+    internal val _initialized = MutableStateFlow(false)
     private val _productDetails = MutableStateFlow<List<Any>?>(null)
-    private val _connecting = MutableStateFlow(false)
+    internal val _connecting = MutableStateFlow(false)
 
     override fun onCreate(owner: LifecycleOwner) {
     }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchasesResult2 {
+public final class PurchasesResult {
     public final BillingResult billingResult;
-    public final List purchasesList;
+    public final List<Purchase> purchasesList;
 
     /**
      * Both arguments are null-checked on construction, which is why hashCode dereferences them
      * without guards.
      */
-    public PurchasesResult2(BillingResult billingResult, List list) {
-        RuntimeChecks.checkParameterNotNull(billingResult, "billingResult");
-        RuntimeChecks.checkParameterNotNull(list, "purchasesList");
+    public PurchasesResult(BillingResult billingResult, List<Purchase> list) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchasesList");
         this.billingResult = billingResult;
         this.purchasesList = list;
     }
@@ -22,11 +24,11 @@ public final class PurchasesResult2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PurchasesResult2)) {
+        if (!(other instanceof PurchasesResult)) {
             return false;
         }
-        PurchasesResult2 purchasesResult2 = (PurchasesResult2) other;
-        if (RuntimeChecks.areEqual(this.billingResult, purchasesResult2.billingResult) && RuntimeChecks.areEqual(this.purchasesList, purchasesResult2.purchasesList)) {
+        PurchasesResult purchasesResult2 = (PurchasesResult) other;
+        if (Intrinsics.areEqual(this.billingResult, purchasesResult2.billingResult) && Intrinsics.areEqual(this.purchasesList, purchasesResult2.purchasesList)) {
             return true;
         }
         return false;
