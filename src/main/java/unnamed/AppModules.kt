@@ -1,5 +1,6 @@
 package unnamed
 
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.ixvator.app.android.ads.OpenAdsManager
 import com.ixvator.app.android.screen.premium.BillingClientLifecycle
 import org.koin.android.ext.koin.androidContext
@@ -16,6 +17,12 @@ object AppModules {
         single { NativeAdManager(androidContext(), get()) }
         // main screen
         // home download
+        single { MediaApiClient() }
+        single { MediaDatabase(AndroidSqliteDriver(MediaDatabase.Schema, androidContext(), "media.db")) }
+        single { MediaExtractor(get(), get()) }
+        single { VideoDownloadManager(androidContext()) }
+        single { SessionManager(get(), get()) }
+        factory { PermissionHelper(androidContext()) }
         // history and viewer
     }
 
@@ -31,6 +38,7 @@ object AppModules {
         // language and onboarding
         // main screen
         // home download
+        viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // history and viewer
         // settings
         // premium

@@ -97,7 +97,7 @@ class FetchDownloadInfoTask(private val url: String, private val viewModel: Home
             link = vm.mediaExtractor.extractUrl(url)
             platform = vm.mediaExtractor.detectPlatform(link)
         } catch (e: InvalidUrlException) {
-            vm.showMessage(MessageType.ERROR, R.string.invalid_link_message)
+            vm.showMessage(MessageType.ERROR, R.string.home_invalid_link)
             return
         }
         if (HomeViewModel.isAlreadyAdded(vm, link)) return
