@@ -30,6 +30,7 @@ object AppModules {
         viewModel { SplashViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         // language and onboarding
         // main screen
+        viewModel { MainViewModel(get(), get(), get()) }
         // home download
         // history and viewer
         // settings
