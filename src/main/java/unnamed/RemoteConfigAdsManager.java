@@ -162,7 +162,7 @@ public final class RemoteConfigAdsManager {
                 plans.add(plan);
             }
         }
-        ArrayList productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
+        ArrayList<String> productIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plans, 10));
         for (Object plan : plans) {
             String productId = ((PremiumPlanConfig) plan).getProductId();
             // A missing product ID becomes "", so the result keeps one entry per in-app plan, in
@@ -190,7 +190,7 @@ public final class RemoteConfigAdsManager {
         return promotion;
     }
 
-    public final ArrayList getSubscriptionProductIds() {
+    public final ArrayList<String> getSubscriptionProductIds() {
         List premiumPlans = getPremiumPlans();
         ArrayList plans = new ArrayList();
         for (Object plan : (Iterable) premiumPlans) {
@@ -198,7 +198,7 @@ public final class RemoteConfigAdsManager {
                 plans.add(plan);
             }
         }
-        ArrayList productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
+        ArrayList<String> productIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plans, 10));
         for (Object plan : plans) {
             String productId = ((PremiumPlanConfig) plan).getProductId();
             // As with in-app IDs, null becomes "" to keep one entry per subscription plan.

@@ -79,9 +79,9 @@ class BillingClientLifecycle(
      */
     private val _purchases = MutableStateFlow<List<PurchaseInfo>?>(null)
     private var billingClient: BillingClientImpl? = null
-    private val _initialized = MutableStateFlow(false)
+    internal val _initialized = MutableStateFlow(false)
     private val _productDetails = MutableStateFlow<List<Any>?>(null)
-    private val _connecting = MutableStateFlow(false)
+    internal val _connecting = MutableStateFlow(false)
 
     override fun onCreate(owner: LifecycleOwner) {
     }
@@ -699,14 +699,14 @@ class BillingClientLifecycle(
             // MutableStateFlow.update can run its lambda again under contention, so the query may
             // repeat.
             _productDetails.update {
-                val plans = repository.premiumPlans
+                val plans = repository.subscriptionProductIds
                 supervisorScope {
                     queryProductDetails("subs", ArrayList(plans)).productDetailsList
                 }
             }
         } else {
             _productDetails.update {
-                val plans = repository.premiumPlans
+                val plans = repository.subscriptionProductIds
                 supervisorScope {
                     fetchProductDetails("subs", ArrayList(plans)).skuDetailsList
                 }
