@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialType
 public final class GoogleAdManagerKeys {
     public static final GoogleAdManagerKeysCompanion Companion = new GoogleAdManagerKeysCompanion();
 
