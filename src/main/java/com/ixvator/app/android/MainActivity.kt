@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import com.ixvator.app.android.screen.main.LocalCopyUrlObserver
 import com.ixvator.app.android.screen.main.MainScreen
 import com.ixvator.app.android.utils.CopyUrlObserver
+import org.koin.compose.KoinContext
 
 /** Hosts the main screen and the clipboard observer that offers copied links to it. */
 class MainActivity : AppCompatActivity() {
@@ -19,22 +20,25 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(copyUrlObserver)
         setContent {
-            MaterialTheme {
-                CompositionLocalProvider(LocalCopyUrlObserver provides copyUrlObserver) {
-                    MainScreen(
-                        onNavigateUp = { finish() },
-                        // No thank-you screen exists: rating opens the app's store page, then the app closes.
-                        onNavigateThankYou = {
-                            runCatching {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
-                            }
-                            finish()
-                        },
-                        // The premium screen, the media viewer and a more-apps target land with their issues.
-                        onPremiumClick = {},
-                        onPlayClick = {},
-                        onMoreAppClick = {},
-                    )
+            // Compose lookups use the Koin that runs now, not one cached from an earlier start.
+            KoinContext {
+                MaterialTheme {
+                    CompositionLocalProvider(LocalCopyUrlObserver provides copyUrlObserver) {
+                        MainScreen(
+                            onNavigateUp = { finish() },
+                            // No thank-you screen exists: rating opens the app's store page, then the app closes.
+                            onNavigateThankYou = {
+                                runCatching {
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                                }
+                                finish()
+                            },
+                            // The premium screen, the media viewer and a more-apps target land with their issues.
+                            onPremiumClick = {},
+                            onPlayClick = {},
+                            onMoreAppClick = {},
+                        )
+                    }
                 }
             }
         }

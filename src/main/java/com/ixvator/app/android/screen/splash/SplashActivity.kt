@@ -3,6 +3,7 @@ package com.ixvator.app.android.screen.splash
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import org.koin.compose.KoinContext
 import unnamed.Analytics
 
 class SplashActivity : AppCompatActivity() {
@@ -13,7 +14,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            SplashScreen(this)
+            KoinContext { SplashScreen(this) }
         }
 
         // Log splash launch
