@@ -12,7 +12,8 @@ object AppModules {
         single { SettingsStore(androidContext()) }
         single { RemoteConfigAdsManager() }
         single { BillingClientLifecycle(androidContext(), get()) }
-        single { OpenAdsManager(androidContext(), get(), get()) }
+        // Created at start, so it sees the activities from the first one on.
+        single(createdAtStart = true) { OpenAdsManager(androidContext(), get(), get()) }
         single { NativeAdManager(androidContext(), get()) }
         // main screen
         // home download

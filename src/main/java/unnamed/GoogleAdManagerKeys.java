@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialType
+@kotlinx.serialization.Serializable(with = GoogleAdManagerKeysSerializer.class)
 public final class GoogleAdManagerKeys {
     public static final GoogleAdManagerKeysCompanion Companion = new GoogleAdManagerKeysCompanion();
 

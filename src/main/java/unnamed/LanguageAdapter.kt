@@ -18,8 +18,8 @@ class LanguageAdapter(private val onClick: (Language) -> Unit) :
     }) {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.name)
-        val check: RadioButton = view.findViewById(R.id.check)
+        val name: TextView = view.findViewById<TextView>(R.id.name)!!
+        val check: RadioButton = view.findViewById<RadioButton>(R.id.check)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -63,7 +63,7 @@ public final class RemoteConfigAdsManager {
      */
     public static int parseVersion(String version) {
         try {
-            List parts = StringsKt.split$default(version, new String[]{"."}, false, 0, 6, null);
+            List parts = StringsKt.split(version, new String[]{"."}, false, 0);
             return Integer.parseInt((String) parts.get(2)) + (Integer.parseInt((String) parts.get(1)) * 100) + (Integer.parseInt((String) parts.get(0)) * 10000);
         } catch (Exception e) {
             return 0;

@@ -12,11 +12,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 /** Test helpers: run the main looper for a while, and read the texts a screen shows. */
 object Screens {
     fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+
+    /** Lets work on other threads (list diffing, IO) finish and post back to the main looper. */
+    fun settle(rounds: Int = 20) = repeat(rounds) {
+        Thread.sleep(25)
+        ShadowLooper.idleMainLooper()
+    }
 
     /** Texts of the views and Compose nodes that show, in tree order. */
     fun texts(activity: Activity): List<String> {
@@ -44,6 +49,4 @@ object Screens {
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(type, intent).setup()
     }
-
-    fun pause(duration: Duration) = ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
 }

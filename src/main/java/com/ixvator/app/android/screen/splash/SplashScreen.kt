@@ -23,13 +23,15 @@ import androidx.compose.ui.unit.dp
 import com.ixvator.app.android.MainActivity
 import com.ixvator.app.android.screen.onboarding.OnboardingActivity
 import com.ixvator.app.nowatermark.nologo.R
+import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.compose.koinViewModel
 import unnamed.SplashDestination
 import unnamed.SplashViewModel
 
 /** The splash: background image, icon and label; after the open ad it routes on. */
 @Composable
-fun SplashScreen(activity: SplashActivity, viewModel: SplashViewModel = koinViewModel()) {
+fun SplashScreen(activity: SplashActivity) = KoinAndroidContext {
+    val viewModel: SplashViewModel = koinViewModel()
     val state by viewModel.stateFlow.collectAsState()
     LaunchedEffect(Unit) {
         viewModel.showOpenAd()

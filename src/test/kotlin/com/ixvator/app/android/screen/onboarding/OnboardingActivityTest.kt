@@ -28,24 +28,24 @@ class OnboardingActivityTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         Screens.idle()
         val texts = Screens.texts(activity)
-        assertTrue("English" in texts && "Deutsch" in texts)
+        assertTrue("English" in texts && "Español" in texts)
         assertTrue("the language ad shows", "Placeholder ad" in texts)
-        val list = activity.findViewById<RecyclerView>(R.id.languages)
+        val list = activity.findViewById<RecyclerView>(R.id.languages)!!
         assertEquals(listOf(0), checked(list))
 
-        list.getChildAt(3).performClick()
-        Screens.idle()
-        assertEquals(listOf(3), checked(list))
+        list.getChildAt(1).performClick()
+        Screens.settle()
+        assertEquals(listOf(1), checked(list))
 
-        activity.findViewById<View>(R.id.apply).performClick()
+        activity.findViewById<View>(R.id.apply)!!.performClick()
         Screens.idle()
         val settings = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
-        assertEquals("de", settings.getString("language", null))
+        assertEquals("es", settings.getString("language", null))
         for ((page, dot) in listOf(R.string.onboarding_1_title to R.id.indicator1, R.string.onboarding_2_title to R.id.indicator2,
             R.string.onboarding_3_title to R.id.indicator3)) {
             assertTrue(activity.getString(page) in Screens.texts(activity))
-            assertEquals(listOf(dot), listOf(R.id.indicator1, R.id.indicator2, R.id.indicator3).filter { activity.findViewById<View>(it).isSelected })
-            activity.findViewById<View>(R.id.next).performClick()
+            assertEquals(listOf(dot), listOf(R.id.indicator1, R.id.indicator2, R.id.indicator3).filter { activity.findViewById<View>(it)!!.isSelected })
+            activity.findViewById<View>(R.id.next)!!.performClick()
             Screens.idle()
         }
         assertTrue(activity.isFinishing)

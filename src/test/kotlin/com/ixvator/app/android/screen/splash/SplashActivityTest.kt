@@ -1,7 +1,7 @@
 package com.ixvator.app.android.screen.splash
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ixvator.app.android.MainActivity
 import com.ixvator.app.android.Screens
 import com.ixvator.app.android.screen.onboarding.OnboardingActivity
@@ -43,7 +43,7 @@ class SplashActivityTest {
 
     @Test
     fun onboardingAlreadyShownGoesToMain() {
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("settings", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
             .edit().putBoolean("onboarding_shown", true).commit()
         assertEquals(MainActivity::class.java.name, runSplash().second)
     }
