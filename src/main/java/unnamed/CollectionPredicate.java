@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +17,7 @@ import java.util.Map;
  * Kinds 0 and 1 test membership and kind 2 trims a list. Any other kind checks a view entry's
  * transition name.
  */
-public final class CollectionPredicate extends ComposeLambdaBase implements Function1 {
+public final class CollectionPredicate extends Lambda implements Function1 {
 
     public final int kind;
     public final Collection collection;
@@ -42,7 +47,7 @@ public final class CollectionPredicate extends ComposeLambdaBase implements Func
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 // A view with no transition name is tested as null against the collection.
-                return CollectionOps.contains((Iterable) collection, ViewCompat.getTransitionName((View) entry.getValue()));
+                return CollectionsKt.contains((Iterable) collection, ViewCompat.getTransitionName((View) entry.getValue()));
         }
     }
 

@@ -4,20 +4,22 @@ import android.view.ContentInfo;
 import android.view.OnReceiveContentListener;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+
 import java.util.Objects;
 
 public final class ContentReceiverAdapter implements OnReceiveContentListener {
 
-    public final ContentReceiver receiver;
+    public final androidx.core.view.OnReceiveContentListener receiver;
 
-    public ContentReceiverAdapter(ContentReceiver receiver) {
+    public ContentReceiverAdapter(androidx.core.view.OnReceiveContentListener receiver) {
         this.receiver = receiver;
     }
 
     @Override
     public final ContentInfo onReceiveContent(View view, ContentInfo contentInfo) {
-        ContentPayload payload = new ContentPayload(new PlatformContentPayload(contentInfo));
-        ContentPayload remaining = ((RichContentReceiver) receiver).onReceiveContent(view, payload);
+        ContentInfoCompat payload = ContentInfoCompat.toContentInfoCompat(contentInfo);
+        ContentInfoCompat remaining = receiver.onReceiveContent(view, payload);
         // A null result means the receiver took everything, and null tells the platform that
         // nothing is left.
         if (remaining == null) {
@@ -28,7 +30,7 @@ public final class ContentReceiverAdapter implements OnReceiveContentListener {
         if (remaining == payload) {
             return contentInfo;
         }
-        ContentInfo unwrapped = remaining.impl.toContentInfo();
+        ContentInfo unwrapped = remaining.toContentInfo();
         Objects.requireNonNull(unwrapped);
         return (ContentInfo) unwrapped;
     }

@@ -9,6 +9,6 @@ public abstract class DefaultTextAlignment {
 
     static {
         // Checked once during class initialization. The heuristic itself is not stored.
-        NullChecks.checkExpressionNotNull(TextDirectionHeuristics.FIRSTSTRONG_LTR, "FIRSTSTRONG_LTR");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(TextDirectionHeuristics.FIRSTSTRONG_LTR, "FIRSTSTRONG_LTR");
     }
 }

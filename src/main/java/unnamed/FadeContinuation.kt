@@ -1,7 +1,11 @@
 package unnamed
 
-suspend fun AnimatedFloat.fade(fadeIn: Boolean, animate: AnimationConfig) {
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+
+suspend fun Animatable<Float, AnimationVector1D>.fade(fadeIn: Boolean, animate: AnimationSpec<Float>) {
     // Fading out stops at 0.8 rather than 0, so the content stays mostly visible.
     val targetAlpha = if (fadeIn) 1.0f else 0.8f
-    AnimatedFloat.animateTo(this, targetAlpha, animate)
+    animateTo(targetAlpha, animate)
 }

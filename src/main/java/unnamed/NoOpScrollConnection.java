@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpScrollConnection implements ui8 {
+public final class NoOpScrollConnection implements androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
 
     /**
      * Single shared instance. The class declares no members of its own.

@@ -9,7 +9,7 @@ public final class RippleHelper {
      * Forwards the radius unchanged once the ripple has been null-checked.
      */
     public final void setRippleRadius(RippleDrawable ripple, int maxRadius) {
-        RuntimeChecks.checkParameterNotNull(ripple, "ripple");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ripple, "ripple");
         ripple.setRadius(maxRadius);
     }
 }

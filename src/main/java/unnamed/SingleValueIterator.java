@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Yields its value exactly once, even when that value is null. After that, hasNext is false and
  * next throws.
  */
-public final class SingleValueIterator implements Iterator, CollectionMarker {
+public final class SingleValueIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public boolean hasValue;
     public final Object value;
 

@@ -8,7 +8,7 @@ public final class UtilHolder {
     private UtilHolder() {
     }
 
-    public UtilHolder(ConstructorMarker marker) {
+    public UtilHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }
