@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import com.ixvator.app.android.screen.main.LocalCopyUrlObserver
 import com.ixvator.app.android.screen.main.MainScreen
 import com.ixvator.app.android.utils.CopyUrlObserver
-import org.koin.compose.KoinContext
+import org.koin.androidx.compose.KoinAndroidContext
 
 /** Hosts the main screen and the clipboard observer that offers copied links to it. */
 class MainActivity : AppCompatActivity() {
@@ -21,7 +21,7 @@ class MainActivity : AppCompatActivity() {
         lifecycle.addObserver(copyUrlObserver)
         setContent {
             // Compose lookups use the Koin that runs now, not one cached from an earlier start.
-            KoinContext {
+            KoinAndroidContext {
                 MaterialTheme {
                     CompositionLocalProvider(LocalCopyUrlObserver provides copyUrlObserver) {
                         MainScreen(

@@ -3,7 +3,6 @@ package com.ixvator.app.android.screen.splash
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import org.koin.compose.KoinContext
 import unnamed.Analytics
 
 class SplashActivity : AppCompatActivity() {
@@ -14,7 +13,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            KoinContext { SplashScreen(this) }
+            SplashScreen(this)
         }
 
         // Log splash launch
