@@ -13,7 +13,8 @@ object AppModules {
         single { SettingsStore(androidContext()) }
         single { RemoteConfigAdsManager() }
         single { BillingClientLifecycle(androidContext(), get()) }
-        single { OpenAdsManager(androidContext(), get(), get()) }
+        // Created at start, so it sees the activities from the first one on.
+        single(createdAtStart = true) { OpenAdsManager(androidContext(), get(), get()) }
         single { NativeAdManager(androidContext(), get()) }
         // main screen
         // home download
@@ -37,6 +38,7 @@ object AppModules {
         viewModel { SplashViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         // language and onboarding
         // main screen
+        viewModel { MainViewModel(get(), get(), get()) }
         // home download
         viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // history and viewer

@@ -63,7 +63,7 @@ public final class RemoteConfigAdsManager {
      */
     public static int parseVersion(String version) {
         try {
-            List parts = StringsKt.split$default(version, new String[]{"."}, false, 0, 6, null);
+            List parts = StringsKt.split(version, new String[]{"."}, false, 0);
             return Integer.parseInt((String) parts.get(2)) + (Integer.parseInt((String) parts.get(1)) * 100) + (Integer.parseInt((String) parts.get(0)) * 10000);
         } catch (Exception e) {
             return 0;
@@ -162,7 +162,7 @@ public final class RemoteConfigAdsManager {
                 plans.add(plan);
             }
         }
-        ArrayList productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
+        ArrayList<String> productIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plans, 10));
         for (Object plan : plans) {
             String productId = ((PremiumPlanConfig) plan).getProductId();
             // A missing product ID becomes "", so the result keeps one entry per in-app plan, in
@@ -190,7 +190,7 @@ public final class RemoteConfigAdsManager {
         return promotion;
     }
 
-    public final ArrayList getSubscriptionProductIds() {
+    public final ArrayList<String> getSubscriptionProductIds() {
         List premiumPlans = getPremiumPlans();
         ArrayList plans = new ArrayList();
         for (Object plan : (Iterable) premiumPlans) {
@@ -198,7 +198,7 @@ public final class RemoteConfigAdsManager {
                 plans.add(plan);
             }
         }
-        ArrayList productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
+        ArrayList<String> productIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plans, 10));
         for (Object plan : plans) {
             String productId = ((PremiumPlanConfig) plan).getProductId();
             // As with in-app IDs, null becomes "" to keep one entry per subscription plan.

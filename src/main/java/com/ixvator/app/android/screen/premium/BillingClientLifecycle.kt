@@ -699,14 +699,14 @@ class BillingClientLifecycle(
             // MutableStateFlow.update can run its lambda again under contention, so the query may
             // repeat.
             _productDetails.update {
-                val plans = repository.premiumPlans
+                val plans = repository.subscriptionProductIds
                 supervisorScope {
                     queryProductDetails("subs", ArrayList(plans)).productDetailsList
                 }
             }
         } else {
             _productDetails.update {
-                val plans = repository.premiumPlans
+                val plans = repository.subscriptionProductIds
                 supervisorScope {
                     fetchProductDetails("subs", ArrayList(plans)).skuDetailsList
                 }
