@@ -92,10 +92,10 @@ class DownloadRequestQueue private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DownloadRequestQueue() }
+        private val queue by lazy { DownloadRequestQueue() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = queue
     }
 }
 

@@ -26,12 +26,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -84,10 +86,10 @@ public final class HomeViewModel extends ViewModel {
         this.ratingConfig = LazyKt.lazy(new HomeLazyValue(this, 4));
         // These four observers start as soon as the view model exists, so uiState can change
         // before the screen reads it.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveProStatusTask(this, null), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveDownloadEventsTask(this, null), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveSettingsTask(this, null), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveAdConfigTask(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveProStatusTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDownloadEventsTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSettingsTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveAdConfigTask(this, null));
         Analytics.logEvent("ixvator_home_launch");
     }
 
@@ -310,9 +312,9 @@ public final class HomeViewModel extends ViewModel {
         // Only FB options that need merging take the separate FacebookDownloadTask. Everything
         // else, including audio and HD requests, goes through DownloadTask.
         if (social == facebook && option != null && option.requiresMerge) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FacebookDownloadTask(this, option, downloadItemUiState, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FacebookDownloadTask(this, option, downloadItemUiState, null));
         } else {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new DownloadTask(downloadItemUiState, this, option, isAudio, isHd, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadTask(downloadItemUiState, this, option, isAudio, isHd, null));
         }
         Analytics analytics = Analytics.INSTANCE;
         Intrinsics.checkNotNullParameter(social, "social");
@@ -341,7 +343,7 @@ public final class HomeViewModel extends ViewModel {
 
     public final void fetchDownloadInfo(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchDownloadInfoTask(url, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDownloadInfoTask(url, this, null));
     }
 
     public final DownloadQuota getDownloadQuota() {
@@ -444,7 +446,7 @@ public final class HomeViewModel extends ViewModel {
         ((AndroidSqliteDriver) driver).execute(identifier, "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 12, binder);
         // Observers of Media queries are notified only after the insert, so they read the new row.
         queries.notifyQueries(QueryNotifiers.MEDIA);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AfterSaveTask(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AfterSaveTask(this, null));
         Analytics.logEvent("ixvator_save_video_success");
     }
 

@@ -64,6 +64,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.ixvator.app.nowatermark.nologo.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -96,6 +97,8 @@ fun HomePage(clipboardLink: String?, onPremiumClick: () -> Unit, modifier: Modif
     val state by viewModel.uiState.collectAsState()
     var link by rememberSaveable { mutableStateOf("") }
     val clipboard = LocalClipboardManager.current
+    // The page's scope: the rewarded ad outlives the dialog that started it.
+    val scope = rememberCoroutineScope()
     LaunchedEffect(clipboardLink) {
         if (!clipboardLink.isNullOrBlank()) {
             link = clipboardLink
@@ -146,7 +149,7 @@ fun HomePage(clipboardLink: String?, onPremiumClick: () -> Unit, modifier: Modif
                     .clickable(remember { MutableInteractionSource() }, null) {},
                 contentAlignment = Alignment.Center,
             ) {
-                HomeDialogContent(dialog, viewModel, onPremiumClick)
+                HomeDialogContent(dialog, viewModel, scope, onPremiumClick)
             }
         }
     }
@@ -225,9 +228,8 @@ private fun stateText(state: DownloadState) = when (state) {
 }
 
 @Composable
-private fun HomeDialogContent(dialog: HomeDialog, viewModel: HomeViewModel, onPremiumClick: () -> Unit) {
+private fun HomeDialogContent(dialog: HomeDialog, viewModel: HomeViewModel, scope: CoroutineScope, onPremiumClick: () -> Unit) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     var permissionUrl by rememberSaveable { mutableStateOf<String?>(null) }
     val permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         val url = permissionUrl
