@@ -53,8 +53,9 @@ class MainActivityTest {
     private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The clickable node holding [text]. */
-    private fun item(text: String) = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+    private fun item(text: String) = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        .map { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+        .let { found -> found.firstOrNull { SemanticsProperties.Selected in it.config } ?: found.first() } // a tab before a page's button
 
     private fun click(text: String) {
         item(text).config[SemanticsActions.OnClick].action!!.invoke()
@@ -68,10 +69,10 @@ class MainActivityTest {
     @Test
     fun bottomBarShowsThreeItemsAndMovesThePager() {
         start()
-        assertTrue(texts().containsAll(listOf("Home", "Download", "Setting", "HomePage")))
+        assertTrue(texts().containsAll(listOf("Home", "Download", "Setting", "Paste")))
         assertTrue(selected("Home"))
         click("Download")
-        assertTrue("DownloadPage" in texts() && "HomePage" !in texts())
+        assertTrue("DownloadPage" in texts() && "Paste" !in texts())
         assertTrue(selected("Download") && !selected("Home"))
         click("Setting")
         assertTrue("SettingPage" in texts() && selected("Setting"))
@@ -101,7 +102,7 @@ class MainActivityTest {
     @Test
     fun copiedLinkReachesTheHomePageOnResume() {
         copyAndResume("https://www.tiktok.com/@someone/video/123")
-        assertTrue("HomePage" in texts() && selected("Home"))
+        assertTrue("Paste" in texts() && selected("Home"))
         assertEquals("https://www.tiktok.com/@someone/video/123", viewModel().uiState.value.clipboardLink)
     }
 
