@@ -17,6 +17,15 @@ import org.robolectric.annotation.LooperMode
 class AppStart {
     @Test
     fun start() {
+        // -Dstart.link=<link>: a returning user (onboarding done) with the link on the clipboard; the
+        // media API stand-in answers.
+        System.getProperty("start.link")?.let { link ->
+            com.ixvator.app.network.standin.MediaApiStandIn.start()
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            app.getSharedPreferences("settings", 0).edit().putBoolean("onboarding_shown", true).commit()
+            (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+                .setPrimaryClip(android.content.ClipData.newPlainText("link", link))
+        }
         var activity: android.app.Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(STEPS) {
             Screens.idle(1)

@@ -209,6 +209,9 @@ private fun DownloadItem(item: DownloadItemUiState, viewModel: HomeViewModel, hd
                     DownloadState.LOADING_DOWNLOAD_INFO_ERROR -> Button(onClick = { viewModel.fetchDownloadInfo(item.url) }) {
                         Text(stringResource(R.string.retry))
                     }
+                    DownloadState.READY_TO_SAVE -> Button(onClick = { item.downloadInfo?.let { viewModel.saveDownload(SaveVideoDialog(it)) } }) {
+                        Text(stringResource(R.string.home_save))
+                    }
                     else -> {}
                 }
             }
