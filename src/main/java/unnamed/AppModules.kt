@@ -35,6 +35,7 @@ object AppModules {
         // home download
         // history and viewer
         // settings
+        viewModel { SettingViewModel(get()) }
         // premium
     }
 }

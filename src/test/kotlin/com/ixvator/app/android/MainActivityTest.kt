@@ -1,16 +1,8 @@
 package com.ixvator.app.android
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import unnamed.MainViewModel
 
@@ -36,32 +27,9 @@ class MainActivityTest {
 
     private fun start() = controller.setup().also { Screens.idle(1) }
 
-    /** Compose nodes of the activity's window and of the dialogs on show. */
-    private fun nodes(): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is RootForTest) out += generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level ->
-                level.flatMap { it.children }.ifEmpty { null }
-            }.flatten()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
-        return out
-    }
-
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** The clickable node holding [text]. */
-    private fun item(text: String) = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-
-    private fun click(text: String) {
-        item(text).config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.idle(1)
-    }
-
-    private fun selected(label: String) = item(label).config.getOrNull(SemanticsProperties.Selected) == true
+    private fun texts() = Screens.texts(activity)
+    private fun click(text: String) = Screens.click(activity, text)
+    private fun selected(label: String) = Screens.selected(activity, label)
 
     private fun viewModel() = ViewModelProvider(activity)[MainViewModel::class.java]
 
@@ -74,7 +42,7 @@ class MainActivityTest {
         assertTrue("DownloadPage" in texts() && "HomePage" !in texts())
         assertTrue(selected("Download") && !selected("Home"))
         click("Setting")
-        assertTrue("SettingPage" in texts() && selected("Setting"))
+        assertTrue("Upgrade to PRO" in texts() && selected("Setting"))
     }
 
     @Test
@@ -108,7 +76,7 @@ class MainActivityTest {
     @Test
     fun copiedPlainTextIsNotOffered() {
         copyAndResume("just some words")
-        assertTrue("SettingPage" in texts() && selected("Setting"))
+        assertTrue("Upgrade to PRO" in texts() && selected("Setting"))
         assertNull(viewModel().uiState.value.clipboardLink)
     }
 }

@@ -5,17 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Test helpers: run the main looper for a while, and read the texts a screen shows. */
+/** Test helpers: run the main looper, read what a screen (and its dialogs) shows, click by text. */
 object Screens {
-    fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+    fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
 
     /** Lets work on other threads (list diffing, IO) finish and post back to the main looper. */
     fun settle(rounds: Int = 20) = repeat(rounds) {
@@ -23,24 +26,47 @@ object Screens {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun roots(activity: Activity) =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    /** The views that show, and the Compose semantics nodes, of the activity and its dialogs. */
+    private fun walk(activity: Activity, onView: (View) -> Unit, onNode: (SemanticsNode) -> Unit) {
+        fun node(n: SemanticsNode) {
+            onNode(n)
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            onView(v)
+            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        roots(activity).forEach(::view)
+    }
+
     /** Texts of the views and Compose nodes that show, in tree order. */
     fun texts(activity: Activity): List<String> {
         val out = ArrayList<String>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
-            if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        walk(activity, { if (it is TextView && it.text.isNotEmpty()) out += it.text.toString() }) { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
         }
-        walk(activity.window.decorView)
         return out
     }
 
-    private fun collect(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
-        node.children.forEach { collect(it, out) }
+    /** The clickable Compose node that holds [text]. */
+    fun node(activity: Activity, text: String): SemanticsNode {
+        val found = ArrayList<SemanticsNode>()
+        walk(activity, {}) { n -> if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found += n }
+        return generateSequence(found.first()) { it.parent }.first { SemanticsActions.OnClick in it.config }
     }
+
+    fun click(activity: Activity, text: String) {
+        node(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+    }
+
+    fun selected(activity: Activity, text: String) = node(activity, text).config.getOrNull(SemanticsProperties.Selected) == true
 
     /** Starts the next activity that [from] asked for, if any. */
     fun next(from: Activity): ActivityController<out Activity>? {
