@@ -49,6 +49,11 @@ public final class BillingClientImpl {
         return new PurchasesResult(readiness(), Collections.emptyList());
     }
 
+    // Acknowledging needs the service too; without one it fails.
+    public BillingResult acknowledgePurchase(String purchaseToken) {
+        return readiness();
+    }
+
     public ProductDetailsResult queryProductDetails(QueryParams params) {
         return new ProductDetailsResult(readiness(), Collections.emptyList());
     }

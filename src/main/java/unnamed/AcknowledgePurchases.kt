@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun acknowledgePurchases(client: BillingClientLifecycle, purchases: List<Purchase>) {
     var updateBilling = false
     // True only while unacknowledged purchases exist; reset to false once acknowledging ends.
-    client.initialized.value = purchases.any { purchase ->
+    client._initialized.value = purchases.any { purchase ->
         !purchase.isAcknowledged
     }
 
@@ -24,11 +24,11 @@ internal suspend fun acknowledgePurchases(client: BillingClientLifecycle, purcha
 
     if (updateBilling) {
         // Reconnects only if at least one acknowledgement succeeded.
-        client.ensureConnected()
+        client.connectClient()
     }
 
-    client.initialized.value = false
+    client._initialized.value = false
 
     // Emits the whole list as received.
-    client.purchases.emit(purchases)
+    client._purchases.emit(purchases)
 }

@@ -35,6 +35,7 @@ object AppModules {
         // history and viewer
         // settings
         // premium
+        viewModel { PremiumViewModel(get(), get()) }
     }
 }
 

@@ -25,6 +25,14 @@ public final class Purchase {
         return json.optInt("purchaseState", PurchaseState.UNSPECIFIED_STATE);
     }
 
+    public String getPurchaseToken() {
+        return json.optString("purchaseToken");
+    }
+
+    public boolean isAcknowledged() {
+        return json.optBoolean("acknowledged", false);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Purchase && originalJson.equals(((Purchase) other).originalJson)

@@ -14,6 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.ProxyBillingActivity
+import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzfb
 import com.google.android.gms.internal.play_billing.zzff
@@ -63,10 +64,12 @@ import unnamed.RemoteConfigAdsManager
 import unnamed.SimpleBuyRunnable
 import unnamed.SkuDetailsParams
 import unnamed.SkuDetailsResult
+import unnamed.SubsQueryCoroutine
+import unnamed.acknowledgePurchases
 
 class BillingClientLifecycle(
     private val context: Context,
-    private val repository: RemoteConfigAdsManager,
+    internal val repository: RemoteConfigAdsManager,
     ) : DefaultLifecycleObserver, PurchasesUpdatedListener {
 
     /**
@@ -77,10 +80,10 @@ class BillingClientLifecycle(
     /**
      * Null means purchases were never loaded, which awaitPurchases tells apart from an empty list.
      */
-    private val _purchases = MutableStateFlow<List<PurchaseInfo>?>(null)
+    internal val _purchases = MutableStateFlow<List<PurchaseInfo>?>(null)
     private var billingClient: BillingClientImpl? = null
     internal val _initialized = MutableStateFlow(false)
-    private val _productDetails = MutableStateFlow<List<Any>?>(null)
+    internal val _productDetails = MutableStateFlow<List<Any>?>(null)
     internal val _connecting = MutableStateFlow(false)
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -597,7 +600,8 @@ class BillingClientLifecycle(
     fun updatePurchases(mutableList: List<PurchaseInfo>?) {
         if (mutableList != null && mutableList != _purchases.value) {
             scope.launch {
-                _purchases.value = mutableList
+                acknowledgePurchases(this@BillingClientLifecycle, mutableList)
+                repository.premiumFlow.value = mutableList.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
             }
         }
     }
@@ -715,22 +719,28 @@ class BillingClientLifecycle(
     }
 
     suspend fun syncPurchases() {
-        coroutineScope {
-            updatePurchases(queryPurchases("subs").purchasesList)
-        }
+        updatePurchases((coroutineScope(SubsQueryCoroutine(this)) as PurchasesResult).purchasesList)
     }
 
     /**
      * A missing connection is started in the background but not awaited; the query runs either
      * way.
      */
-    private suspend fun queryPurchases(productType: String): PurchasesResult {
+    internal suspend fun queryPurchases(productType: String): PurchasesResult {
         if (!isConnected()) {
             scope.launch { connectClient() }
         }
         return withContext(Dispatchers.IO) {
             billingClient!!.queryPurchases(productType)
         }
+    }
+
+    /**
+     * False without a client or when the service refuses the acknowledgement.
+     */
+    internal fun acknowledgePurchase(token: String): Boolean {
+        val client = billingClient ?: return false
+        return client.acknowledgePurchase(token).responseCode == 0
     }
 
     fun isConnected(): Boolean {
