@@ -37,6 +37,7 @@ object AppModules {
         // settings
         viewModel { SettingViewModel(get()) }
         // premium
+        viewModel { PremiumViewModel(get(), get()) }
     }
 }
 
