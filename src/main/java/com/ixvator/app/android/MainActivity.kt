@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
 import com.ixvator.app.android.screen.main.LocalCopyUrlObserver
 import com.ixvator.app.android.screen.main.MainScreen
+import com.ixvator.app.android.screen.premium.PremiumActivity
 import com.ixvator.app.android.utils.CopyUrlObserver
 import org.koin.androidx.compose.KoinAndroidContext
 
@@ -33,8 +34,8 @@ class MainActivity : AppCompatActivity() {
                                 }
                                 finish()
                             },
-                            // The premium screen, the media viewer and a more-apps target land with their issues.
-                            onPremiumClick = {},
+                            onPremiumClick = { startActivity(Intent(this, PremiumActivity::class.java)) },
+                            // The media viewer and a more-apps target land with their issues.
                             onPlayClick = {},
                             onMoreAppClick = {},
                         )

@@ -1,7 +1,5 @@
 package com.ixvator.app.android.screen.premium
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -26,6 +24,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -34,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.ixvator.app.network.model.PremiumPlanConfig
+import com.ixvator.app.android.screen.main.ConditionDialog
 import com.ixvator.app.nowatermark.nologo.R
 import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.compose.koinViewModel
@@ -45,7 +47,7 @@ fun PremiumScreen(activity: PremiumActivity) = KoinAndroidContext {
     val viewModel: PremiumViewModel = koinViewModel()
     val selected by viewModel.selected.collectAsState()
     val unavailable by viewModel.unavailable.collectAsState()
-    val open = { url: Int -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(url)))) }
+    var showCondition by remember { mutableStateOf(false) }
     MaterialTheme {
         Scaffold { paddingValues ->
             Column(
@@ -73,9 +75,10 @@ fun PremiumScreen(activity: PremiumActivity) = KoinAndroidContext {
                     Text(stringResource(R.string.buy_now))
                 }
                 Row(horizontalArrangement = Arrangement.Center) {
-                    TextButton(onClick = { open(R.string.premium_terms_url) }) { Text(stringResource(R.string.tou)) }
-                    TextButton(onClick = { open(R.string.premium_privacy_url) }) { Text(stringResource(R.string.privacy_policy)) }
+                    TextButton(onClick = { showCondition = true }) { Text(stringResource(R.string.tou)) }
+                    TextButton(onClick = { showCondition = true }) { Text(stringResource(R.string.privacy_policy)) }
                 }
+                if (showCondition) ConditionDialog { showCondition = false }
             }
         }
     }

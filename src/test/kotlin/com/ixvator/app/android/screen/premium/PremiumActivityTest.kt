@@ -2,13 +2,6 @@ package com.ixvator.app.android.screen.premium
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.android.billingclient.api.Purchase
 import com.ixvator.app.android.Screens
 import com.ixvator.app.android.ads.OpenAdsManager
@@ -37,21 +30,15 @@ class PremiumActivityTest {
 
     private val premiumFlow get() = GlobalContext.get().get<RemoteConfigAdsManager>().premiumFlow
 
-    /** Clicks the clickable node that shows [text] (Compose's merged semantics tree). */
     private fun click(activity: Activity, text: String) {
-        fun root(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
-                ?: node.children.firstNotNullOfOrNull { find(it) }
-        find(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        Screens.click(activity, text)
         Screens.settle()
     }
 
     @Test
     fun showsTheShownPlansOfTheDefaultsInIndexOrder() {
         val texts = Screens.texts(open())
-        assertTrue(texts.containsAll(listOf("Upgrade to PRO", "Lifetime", "50%", "Best", "Subscription", "Buy now", "Terms of use", "Privacy policy")))
+        assertTrue(texts.containsAll(listOf("Upgrade to PRO", "Lifetime", "50%", "Best", "Subscription", "Buy now", "Terms of Use", "Privacy Policy")))
         assertTrue(texts.indexOf("premium_lifetime") in 0 until texts.indexOf("premium_monthly"))
     }
 

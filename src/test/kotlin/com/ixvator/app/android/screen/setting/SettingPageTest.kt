@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvator.app.android.MainActivity
 import com.ixvator.app.android.Screens
 import com.ixvator.app.android.screen.language.UpdateLanguageActivity
+import com.ixvator.app.android.screen.premium.PremiumActivity
 import com.ixvator.app.nowatermark.nologo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +40,8 @@ class SettingPageTest {
         val main = settings()
         assertTrue(Screens.texts(main).containsAll(listOf("Language", "Upgrade to PRO", "Rate app", "Share", "Terms of Use", "Privacy Policy")))
         assertTrue("the setting ad shows", "Placeholder ad" in Screens.texts(main))
+        Screens.click(main, "Upgrade to PRO")
+        assertEquals(PremiumActivity::class.java.name, started(main).component?.className)
         Screens.click(main, "Share")
         assertEquals(Intent.ACTION_CHOOSER, started(main).action)
         Screens.click(main, "Rate app")
