@@ -43,7 +43,9 @@ object AppModules {
         viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // history and viewer
         // settings
+        viewModel { SettingViewModel(get()) }
         // premium
+        viewModel { PremiumViewModel(get(), get()) }
     }
 }
 

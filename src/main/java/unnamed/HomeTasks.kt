@@ -10,6 +10,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.nio.ByteBuffer
@@ -29,11 +30,15 @@ internal fun SocialPlatform.eventName() = when (this) {
     SocialPlatform.TWIT -> "twt"
 }
 
-/** Pro = billing has a paid purchase; nothing else sets it. */
+/** Pro = billing's purchases hold a paid one (after a purchase too); nothing else sets it. */
 class ObserveProStatusTask(private val viewModel: HomeViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val paid = viewModel.billingLifecycle.awaitPurchases().any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-        viewModel.uiState.update { HomeUiState.`copy$default`(it, null, paid, null, null, 13) }
+        val billing = viewModel.billingLifecycle
+        scope.launch { billing.awaitPurchases() }
+        billing._purchases.collect { purchases ->
+            val paid = purchases.orEmpty().any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            viewModel.uiState.update { HomeUiState.`copy$default`(it, null, paid, null, null, 13) }
+        }
     }
 }
 
