@@ -6,6 +6,7 @@ import com.ixvator.app.android.screen.premium.BillingClientLifecycle
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 
 /** The app's Koin modules. */
 object AppModules {
@@ -19,7 +20,7 @@ object AppModules {
         // main screen
         // home download
         single { MediaApiClient() }
-        single { MediaDatabase(AndroidSqliteDriver(MediaDatabase.Schema, androidContext(), "media.db")) }
+        single { MediaDatabase(AndroidSqliteDriver(MediaDatabase.Schema, androidContext(), "media.db")) } onClose { it?.mediaQueries?.driver?.close() }
         single { MediaExtractor(get(), get()) }
         single { VideoDownloadManager(androidContext()) }
         single { SessionManager(get(), get()) }

@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.cash.sqldelight.db.QueryResult
+import com.android.billingclient.api.Purchase
 import com.ixvator.app.android.Screens
+import com.ixvator.app.android.screen.premium.BillingClientLifecycle
 import com.ixvator.app.network.standin.MediaApiStandIn
 import com.ixvator.app.nowatermark.nologo.R
 import org.junit.After
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowLooper
+import unnamed.BillingResults
 import unnamed.DownloadConfirmDialog
 import unnamed.DownloadState
 import unnamed.HomeViewModel
@@ -129,6 +132,13 @@ class HomeDownloadTest {
         click(activity, context.getString(R.string.download))
         Screens.idle(1)
         assertTrue(context.getString(R.string.home_quota_left, 2) in Screens.texts(activity))
+        // Billing says paid: no limit, and the download is saved at once.
+        click(activity, context.getString(R.string.cancel))
+        GlobalContext.get().get<BillingClientLifecycle>()
+            .onPurchasesUpdated(BillingResults.OK, listOf(Purchase("""{"purchaseState":1,"acknowledged":true}""", "")))
+        Screens.idle(1)
+        click(activity, context.getString(R.string.download))
+        waitFor { context.getString(R.string.download_succeed_message) in Screens.texts(activity) }
     }
 
     /** Clicks the clickable node around the last text [label] shown. */
