@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import com.ixvator.app.nowatermark.nologo.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Loads and holds the native ads of the language and onboarding screens. */
@@ -45,6 +44,20 @@ class NativeAdManager(val context: Context, val configRepository: RemoteConfigAd
             .loadAd(AdRequest.Builder().build())
     }
 
+    /**
+     * Loads the native ad of [placement]: the remote unit when the ads config enables one, else the
+     * bundled unit; its load events go to analytics.
+     */
+    fun loadNativeAd(placement: AdPlacement, remoteUnit: (GoogleAdManagerKeys) -> String?, onLoaded: (NativeAd?) -> Unit) {
+        val config = configRepository.adsConfig
+        val adUnitId = config.adUnits?.let(remoteUnit).takeIf { config.isEnabled } ?: context.getString(placement.labelResId)
+        Analytics.logEvent(placement.startLoadEvent)
+        loadNativeAd(adUnitId, true) { ad ->
+            Analytics.logEvent(if (ad != null) placement.successEvent else placement.failureEvent)
+            onLoaded(ad)
+        }
+    }
+
     fun setOnboardingAd(index: Int, ad: NativeAd?) {
         onboardingAds[index] = ad
         if (onboardingAd.value == null && ad != null) onboardingAd.value = ad
@@ -57,10 +70,7 @@ class NativeAdManager(val context: Context, val configRepository: RemoteConfigAd
 
     /** Loads the language list's ad again. */
     fun refresh() {
-        val adUnitId = configRepository.adsConfig.let { config ->
-            config.adUnits?.nativeLanguage.takeIf { config.isEnabled }
-        } ?: context.getString(R.string.native_language)
-        loadNativeAd(adUnitId, true) { ad ->
+        loadNativeAd(AdPlacement.NATIVE_LANGUAGE, { it.nativeLanguage }) { ad ->
             languageAd.value?.destroy()
             languageAd.value = ad
         }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.ads.nativead.NativeAd
-import com.ixvator.app.nowatermark.nologo.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The Setting tab's state: its native ad. */
@@ -10,10 +9,7 @@ class SettingViewModel(nativeAdManager: NativeAdManager) : ViewModel() {
     val nativeAd = MutableStateFlow<NativeAd?>(null)
 
     init {
-        val adUnitId = nativeAdManager.configRepository.adsConfig.let { config ->
-            config.adUnits?.nativeAdSetting.takeIf { config.isEnabled }
-        } ?: nativeAdManager.context.getString(R.string.native_ad_setting)
-        nativeAdManager.loadNativeAd(adUnitId, true) { nativeAd.value = it }
+        nativeAdManager.loadNativeAd(AdPlacement.NATIVE_AD_SETTING, { it.nativeAdSetting }) { nativeAd.value = it }
     }
 
     override fun onCleared() {

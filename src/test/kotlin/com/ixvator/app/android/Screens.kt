@@ -55,15 +55,16 @@ object Screens {
     }
 
     /** The clickable Compose node that holds [text]. */
-    fun node(activity: Activity, text: String): SemanticsNode {
+    fun node(activity: Activity, text: String, last: Boolean = false): SemanticsNode {
         val found = ArrayList<SemanticsNode>()
         walk(activity, {}) { n -> if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found += n }
         val clickable = found.map { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+        if (last) return clickable.last()
         return clickable.firstOrNull { SemanticsProperties.Selected in it.config } ?: clickable.first() // a tab before a page's button
     }
 
-    fun click(activity: Activity, text: String) {
-        node(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
+    fun click(activity: Activity, text: String, last: Boolean = false) {
+        node(activity, text, last).config[SemanticsActions.OnClick].action!!.invoke()
         idle(1)
     }
 

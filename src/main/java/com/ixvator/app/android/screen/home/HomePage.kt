@@ -85,6 +85,12 @@ import unnamed.confirmDownload
 import unnamed.dismissDialog
 import unnamed.saveDownload
 import unnamed.watchAdsForDownloads
+import androidx.compose.ui.viewinterop.AndroidView
+import com.google.android.gms.ads.nativead.NativeAd
+import org.koin.compose.koinInject
+import unnamed.AdPlacement
+import unnamed.NativeAdContainer
+import unnamed.NativeAdManager
 
 /**
  * The Home tab: the link field with paste and download, the how-to guide until a link is added,
@@ -129,6 +135,7 @@ fun HomePage(clipboardLink: String?, onPremiumClick: () -> Unit, modifier: Modif
             state.downloadItems.forEach { item ->
                 DownloadItem(item, viewModel, state.hdEnabled, state.hdFree || state.isPro, onPremiumClick)
             }
+            HomeNativeAd(state.isPro)
         }
         state.message?.let { message ->
             LaunchedEffect(message) {
@@ -350,3 +357,16 @@ private tailrec fun Context.findActivity(): Activity? = when (this) {
     is ContextWrapper -> baseContext.findActivity()
     else -> null
 }
+
+/** The home native ad, for users who are not pro. */
+@Composable
+private fun HomeNativeAd(isPro: Boolean) {
+    val nativeAdManager = koinInject<NativeAdManager>()
+    var nativeAd by remember { mutableStateOf<NativeAd?>(null) }
+    LaunchedEffect(isPro) {
+        if (isPro) nativeAd = null
+        else nativeAdManager.loadNativeAd(AdPlacement.NATIVE_AD_HOME, { it.nativeAdHome }) { nativeAd = it }
+    }
+    nativeAd?.let { ad -> AndroidView({ NativeAdContainer(it) }, Modifier.fillMaxWidth().padding(top = 16.dp)) { it.bindAd(ad) } }
+}
+

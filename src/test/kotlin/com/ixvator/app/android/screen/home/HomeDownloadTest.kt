@@ -123,6 +123,7 @@ class HomeDownloadTest {
         activity.setContent { KoinAndroidContext { HomePage("https://www.tiktok.com/@user/video/7003", {}) } }
         val context = RuntimeEnvironment.getApplication()
         waitFor { context.getString(R.string.home_state_ready) in Screens.texts(activity) }
+        assertTrue("the home ad shows", "Placeholder ad" in Screens.texts(activity))
         click(activity, context.getString(R.string.download))
         Screens.idle(1)
         assertTrue(context.getString(R.string.watch_ads_limit_des) in Screens.texts(activity))
@@ -136,22 +137,10 @@ class HomeDownloadTest {
         click(activity, context.getString(R.string.cancel))
         GlobalContext.get().get<BillingClientLifecycle>()
             .onPurchasesUpdated(BillingResults.OK, listOf(Purchase("""{"purchaseState":1,"acknowledged":true}""", "")))
-        Screens.idle(1)
+        waitFor { "Placeholder ad" !in Screens.texts(activity) } // no ads once paid
         click(activity, context.getString(R.string.download))
         waitFor { context.getString(R.string.download_succeed_message) in Screens.texts(activity) }
     }
 
-    /** Clicks the clickable node around the last text [label] shown. */
-    private fun click(activity: Activity, label: String) {
-        val nodes = ArrayList<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is RootForTest) nodes += generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level ->
-                level.flatMap { it.children }.ifEmpty { null }
-            }.flatten()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        val node = nodes.last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(activity: Activity, label: String) = Screens.click(activity, label, last = true)
 }
