@@ -43,6 +43,7 @@ object AppModules {
         // home download
         viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // history and viewer
+        viewModel { MediaViewModel(get(), get(), get(), get()) }
         // settings
         viewModel { SettingViewModel(get()) }
         // premium

@@ -1,7 +1,9 @@
 package unnamed
 
+import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.cash.sqldelight.db.SqlSchema
@@ -72,6 +74,25 @@ class MediaQueries(@JvmField val driver: SqlDriver) {
     fun encodeFiles(files: List<String>?) = files?.let { Json.encodeToString(listOfFiles, it) }
 
     fun encodeOptions(options: List<MediaOption>?) = options?.let { Json.encodeToString(listOfOptions, it) }
+
+    // history and viewer: the saved rows, newest first (a query whose listeners the Media
+    // notifications reach), and one row by its url
+    fun selectAll(): Query<Media> =
+        Query(-1390350591, arrayOf("Media"), driver, "Media.sq", "selectAll", "SELECT *\nFROM Media\nORDER BY savedAt DESC", ::mapMedia)
+
+    fun selectByUrl(url: String): Media? =
+        driver.executeQuery(-1058476371, "SELECT *\nFROM Media\nWHERE url = ?", { cursor ->
+            QueryResult.Value(if (cursor.next().value) mapMedia(cursor) else null)
+        }, 1) { bindString(0, url) }.value
+
+    private fun mapMedia(cursor: SqlCursor) = Media(
+        cursor.getString(0)!!, cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),
+        cursor.getString(5), cursor.getLong(6), cursor.getString(7),
+        cursor.getString(8)?.let { Json.decodeFromString(listOfFiles, it) },
+        cursor.getString(9)?.let { Json.decodeFromString(listOfOptions, it) },
+        cursor.getString(10)?.let { Json.decodeFromString(listOfOptions, it) },
+        SocialPlatform.valueOf(cursor.getString(11)!!),
+    )
 
     /** Tells the listeners of the tables [tableProvider] names that they changed. */
     fun notifyQueries(tableProvider: ((String) -> Unit) -> Unit) {

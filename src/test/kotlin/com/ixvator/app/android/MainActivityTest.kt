@@ -39,7 +39,7 @@ class MainActivityTest {
         assertTrue(texts().containsAll(listOf("Home", "Download", "Setting", "Paste")))
         assertTrue(selected("Home"))
         click("Download")
-        assertTrue("DownloadPage" in texts() && "Paste" !in texts())
+        assertTrue("Download history" in texts() && "Paste" !in texts())
         assertTrue(selected("Download") && !selected("Home"))
         click("Setting")
         assertTrue("Upgrade to PRO" in texts() && selected("Setting"))

@@ -163,7 +163,7 @@ private fun TopBar(isPremium: Boolean, isLoading: Boolean, onPremiumClick: () ->
 }
 
 /** Shows the exit interstitial through the ad SDK (a placeholder ad here) when [adUnit] is set, then [onDone]. */
-private fun showExitAd(activity: Activity, adUnit: String?, onDone: () -> Unit) {
+internal fun showExitAd(activity: Activity, adUnit: String?, onDone: () -> Unit) {
     if (adUnit == null) return onDone()
     InterstitialAd.load(activity, adUnit, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
         override fun onAdLoaded(ad: InterstitialAd) {

@@ -1,10 +1,10 @@
 package com.ixvator.app.android.screen.mediaviewer
 
-import unnamed.Event
-import unnamed.LifecycleEventObserver
-import unnamed.LifecycleOwner
-import unnamed.PlaybackEngine
-import unnamed.PlaybackEngineImpl
+import androidx.lifecycle.Lifecycle.Event
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.Player as PlaybackEngine
+import androidx.media3.exoplayer.ExoPlayer as PlaybackEngineImpl
 
 internal class VideoPlayerLifecycleObserver(private val player: PlaybackEngine) : LifecycleEventObserver {
     /**
