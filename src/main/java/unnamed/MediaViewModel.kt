@@ -40,10 +40,7 @@ class MediaViewModel(
     val nativeAd = MutableStateFlow<NativeAd?>(null)
 
     init {
-        val adUnitId = nativeAdManager.configRepository.adsConfig.let { config ->
-            config.adUnits?.nativeAdDownloadHistory.takeIf { config.isEnabled }
-        } ?: nativeAdManager.context.getString(AdPlacement.NATIVE_AD_HISTORY.labelResId)
-        nativeAdManager.loadNativeAd(adUnitId, true) { nativeAd.value = it }
+        nativeAdManager.loadNativeAd(AdPlacement.NATIVE_AD_HISTORY, { it.nativeAdDownloadHistory }) { nativeAd.value = it }
     }
 
     /** Deletes the row of [url] and notifies the Media queries, so the list reloads. */
