@@ -6,6 +6,8 @@ import android.view.autofill.AutofillValue;
 
 import androidx.annotation.RequiresApi;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every method needs API 26 or later, so callers must check the SDK level before using any of
  * them.
@@ -15,38 +17,38 @@ public final class AutofillHelper {
 
     @RequiresApi(26)
     public final AutofillId getAutofillId(ViewStructure structure) {
-        RuntimeChecks.checkParameterNotNull(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         return structure.getAutofillId();
     }
 
     @RequiresApi(26)
     public final boolean isDateValue(AutofillValue value) {
-        RuntimeChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.isDate();
     }
 
     @RequiresApi(26)
     public final boolean isListValue(AutofillValue value) {
-        RuntimeChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.isList();
     }
 
     @RequiresApi(26)
     public final boolean isTextValue(AutofillValue value) {
-        RuntimeChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.isText();
     }
 
     @RequiresApi(26)
     public final boolean isToggleValue(AutofillValue value) {
-        RuntimeChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.isToggle();
     }
 
     @RequiresApi(26)
     public final void setAutofillHints(ViewStructure structure, String[] hints) {
-        RuntimeChecks.checkParameterNotNull(structure, "structure");
-        RuntimeChecks.checkParameterNotNull(hints, "hints");
+        Intrinsics.checkNotNullParameter(structure, "structure");
+        Intrinsics.checkNotNullParameter(hints, "hints");
         structure.setAutofillHints(hints);
     }
 
@@ -55,14 +57,14 @@ public final class AutofillHelper {
      */
     @RequiresApi(26)
     public final void setAutofillId(ViewStructure structure, AutofillId parent, int childId) {
-        RuntimeChecks.checkParameterNotNull(structure, "structure");
-        RuntimeChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(structure, "structure");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         structure.setAutofillId(parent, childId);
     }
 
     @RequiresApi(26)
     public final void setAutofillType(ViewStructure structure, int type) {
-        RuntimeChecks.checkParameterNotNull(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         structure.setAutofillType(type);
     }
 
@@ -72,9 +74,9 @@ public final class AutofillHelper {
      */
     @RequiresApi(26)
     public final CharSequence getTextValue(AutofillValue value) {
-        RuntimeChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         CharSequence textValue = value.getTextValue();
-        RuntimeChecks.checkValueNotNull(textValue, "value.textValue");
+        Intrinsics.checkNotNullExpressionValue(textValue, "value.textValue");
         return textValue;
     }
 }
