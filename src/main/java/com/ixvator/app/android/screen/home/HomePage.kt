@@ -117,6 +117,7 @@ fun HomePage(clipboardLink: String?, onPremiumClick: () -> Unit, modifier: Modif
             OutlinedTextField(
                 value = link,
                 onValueChange = { link = it },
+                leadingIcon = { Image(painterResource(R.drawable.ic_menu_tiktok), null) },
                 placeholder = { Text(stringResource(R.string.enter_video_link)) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),

@@ -5,6 +5,8 @@ import androidx.activity.compose.BackHandler
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -155,8 +157,14 @@ private fun TopBar(isPremium: Boolean, isLoading: Boolean, onPremiumClick: () ->
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(R.string.app_name), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
         if (!isLoading) {
-            if (isPremium) Text("PRO", color = SelectedColor)
-            else TextButton(onPremiumClick) { Text(stringResource(R.string.get_pro)) }
+            if (isPremium) Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(painterResource(R.drawable.ic_pro_title), null)
+                Text("PRO", Modifier.padding(start = 4.dp), color = SelectedColor)
+            }
+            else TextButton(onPremiumClick) {
+                Icon(painterResource(R.drawable.ic_promotion), null, Modifier.size(24.dp), tint = Color.Unspecified)
+                Text(stringResource(R.string.get_pro))
+            }
         }
         IconButton(onConditionClick) { Icon(Icons.Outlined.Info, stringResource(R.string.tou)) }
     }
