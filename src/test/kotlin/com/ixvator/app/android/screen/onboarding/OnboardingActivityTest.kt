@@ -41,6 +41,7 @@ class OnboardingActivityTest {
         Screens.idle()
         val settings = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
         assertEquals("es", settings.getString("language", null))
+        assertTrue("the onboarding ad shows", Screens.texts(activity).any { it.contains("(native_onboarding)") })
         for ((page, dot) in listOf(R.string.onboarding_1_title to R.id.indicator1, R.string.onboarding_2_title to R.id.indicator2,
             R.string.onboarding_3_title to R.id.indicator3)) {
             assertTrue(activity.getString(page) in Screens.texts(activity))
