@@ -651,7 +651,7 @@ class BillingClientLifecycle(
     }
 
     /**
-     * Despite the name, this loads product details for repository.premiumPlans into
+     * Despite the name, this loads product details for the subscription plans of repository into
      * _productDetails.
      */
     private suspend fun refreshPurchases() {
