@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixvator.app.android.screen.premium.BillingClientLifecycle
-import com.ixvator.app.nowatermark.nologo.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -58,9 +57,7 @@ class MainViewModel(
         if (!RemoteConfigAdsManager.isAdsEnabled() || uiState.value.isPremium ||
             FirebaseRemoteConfig.getInstance().getLong("show_ad_when_exit") != 1L
         ) return null
-        val config = remoteConfigAdsManager.adsConfig
-        val adUnits = config.adUnits
-        return if (config.isEnabled && adUnits != null) adUnits.interExitApp else context.getString(R.string.inter_exit_app)
+        return remoteConfigAdsManager.adUnitId(context, AdPlacement.INTER_EXIT_APP) { it.interExitApp }
     }
 
     companion object {

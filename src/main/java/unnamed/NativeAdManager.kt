@@ -19,12 +19,9 @@ class NativeAdManager(val context: Context, val configRepository: RemoteConfigAd
     /** The ad of the language list. */
     val languageAd = MutableStateFlow<NativeAd?>(null)
 
-    /** Ads show only when the remote config enables them and the user is not premium. */
-    private fun canShowAds() = RemoteConfigAdsManager.isAdsEnabled() && configRepository.premiumFlow.value == false
-
     /** Loads one native ad of [adUnitId]; [onLoaded] gets it, or null when it cannot load. */
     fun loadNativeAd(adUnitId: String, isDefault: Boolean, onLoaded: (NativeAd?) -> Unit) {
-        if (!canShowAds()) {
+        if (!configRepository.canShowAds()) {
             onLoaded(null)
             return
         }
@@ -49,8 +46,7 @@ class NativeAdManager(val context: Context, val configRepository: RemoteConfigAd
      * bundled unit; its load events go to analytics.
      */
     fun loadNativeAd(placement: AdPlacement, remoteUnit: (GoogleAdManagerKeys) -> String?, onLoaded: (NativeAd?) -> Unit) {
-        val config = configRepository.adsConfig
-        val adUnitId = config.adUnits?.let(remoteUnit).takeIf { config.isEnabled } ?: context.getString(placement.labelResId)
+        val adUnitId = configRepository.adUnitId(context, placement, remoteUnit)
         Analytics.logEvent(placement.startLoadEvent)
         loadNativeAd(adUnitId, true) { ad ->
             Analytics.logEvent(if (ad != null) placement.successEvent else placement.failureEvent)

@@ -17,6 +17,7 @@ import com.ixvator.app.nowatermark.nologo.R
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.RemoteConfigAdsManager
 import unnamed.SettingsStore
+import unnamed.canShowAds
 import kotlin.coroutines.resume
 
 /** Loads and shows the full-screen ads: the app-open ad and the splash interstitial. */
@@ -35,8 +36,7 @@ class OpenAdsManager(
     }
 
     /** Ads show only when the remote config enables them and the user is not premium. */
-    fun canShowAds(): Boolean =
-        RemoteConfigAdsManager.isAdsEnabled() && !(remoteConfigAdsManager.premiumFlow.value as Boolean)
+    fun canShowAds(): Boolean = remoteConfigAdsManager.canShowAds()
 
     /** Loads the app-open ad when asked and none is held; true once one is loaded. */
     suspend fun awaitForOpenAd(load: Boolean): Boolean {

@@ -43,6 +43,8 @@ import unnamed.AdPlacement
 import unnamed.Media
 import unnamed.MediaDatabase
 import unnamed.RemoteConfigAdsManager
+import unnamed.adUnitId
+import unnamed.canShowAds
 import java.io.File
 
 /**
@@ -97,7 +99,6 @@ private fun togglePlayback(player: Player) {
 
 /** The exit-player interstitial's unit, or null when no ad shows (ads off, or premium). */
 private fun exitPlayerAdUnit(context: Context, ads: RemoteConfigAdsManager): String? {
-    if (!RemoteConfigAdsManager.isAdsEnabled() || ads.premiumFlow.value == true) return null
-    return ads.adsConfig.let { config -> config.adUnits?.interExitPlayer.takeIf { config.isEnabled } }
-        ?: context.getString(AdPlacement.INTER_EXIT_PLAYER.labelResId)
+    if (!ads.canShowAds()) return null
+    return ads.adUnitId(context, AdPlacement.INTER_EXIT_PLAYER) { it.interExitPlayer }
 }
