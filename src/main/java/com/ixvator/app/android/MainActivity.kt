@@ -15,6 +15,7 @@ import com.ixvator.app.android.screen.main.MainScreen
 import com.ixvator.app.android.screen.mediaviewer.MediaViewerScreen
 import com.ixvator.app.android.screen.premium.PremiumActivity
 import com.ixvator.app.android.utils.CopyUrlObserver
+import com.ixvator.app.android.utils.openStorePage
 import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.compose.koinViewModel
 import unnamed.MainViewModel
@@ -43,9 +44,7 @@ class MainActivity : AppCompatActivity() {
                                     onNavigateUp = { finish() },
                                     // No thank-you screen exists: rating opens the app's store page, then the app closes.
                                     onNavigateThankYou = {
-                                        runCatching {
-                                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
-                                        }
+                                        runCatching { openStorePage() }
                                         finish()
                                     },
                                     onPremiumClick = { startActivity(Intent(this@MainActivity, PremiumActivity::class.java)) },

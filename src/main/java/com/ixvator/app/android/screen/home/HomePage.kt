@@ -91,6 +91,7 @@ import org.koin.compose.koinInject
 import unnamed.AdPlacement
 import unnamed.NativeAdContainer
 import unnamed.NativeAdManager
+import com.ixvator.app.android.utils.storePageUrl
 
 /**
  * The Home tab: the link field with paste and download, the how-to guide until a link is added,
@@ -294,7 +295,7 @@ private fun HomeDialogContent(dialog: HomeDialog, viewModel: HomeViewModel, scop
         }
         SimpleDialog.SHARE_APP -> Prompt(stringResource(R.string.home_prompt_share), stringResource(R.string.home_ok), dismiss) {
             open(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${context.packageName}"), null))
+                .putExtra(Intent.EXTRA_TEXT, context.storePageUrl), null))
         }
         SimpleDialog.PREMIUM_PROMO -> Prompt(stringResource(R.string.home_prompt_premium), stringResource(R.string.upgrade_to_pro), dismiss) {
             dismiss()

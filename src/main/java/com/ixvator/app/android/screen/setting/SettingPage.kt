@@ -1,8 +1,6 @@
 package com.ixvator.app.android.screen.setting
 
-import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ixvator.app.android.screen.language.UpdateLanguageActivity
 import com.ixvator.app.android.screen.main.ConditionDialog
+import com.ixvator.app.android.utils.openStorePage
+import com.ixvator.app.android.utils.storePageUrl
 import com.ixvator.app.nowatermark.nologo.R
 import org.koin.androidx.compose.koinViewModel
 import unnamed.NativeAdContainer
@@ -40,8 +40,7 @@ fun SettingPage(onPremiumClick: () -> Unit, modifier: Modifier = Modifier) {
         Entry(R.string.upgrade_to_pro, onPremiumClick)
         Entry(R.string.rate_app) { context.openStorePage() }
         Entry(R.string.share) {
-            val text = "https://play.google.com/store/apps/details?id=${context.packageName}"
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, context.storePageUrl)
             context.startActivity(Intent.createChooser(send, null))
         }
         Entry(R.string.tou) { showCondition = true }
@@ -61,6 +60,3 @@ private fun Entry(label: Int, onClick: () -> Unit) {
     )
     HorizontalDivider()
 }
-
-private fun Context.openStorePage() =
-    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
