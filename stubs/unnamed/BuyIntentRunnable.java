@@ -11,7 +11,11 @@ public final class BuyIntentRunnable implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        // No billing service answers here, so no buy intent is ever handed out: unpaid.
+        return unavailable();
+    }
+
+    /** No billing service answers here, so no buy intent is ever handed out: unpaid. */
+    static Bundle unavailable() {
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", BillingResults.BILLING_UNAVAILABLE.responseCode);
         bundle.putString("DEBUG_MESSAGE", BillingResults.BILLING_UNAVAILABLE.debugMessage);

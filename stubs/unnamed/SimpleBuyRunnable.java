@@ -10,10 +10,6 @@ public final class SimpleBuyRunnable implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        // No billing service answers here, so no buy intent is ever handed out: unpaid.
-        Bundle bundle = new Bundle();
-        bundle.putInt("RESPONSE_CODE", BillingResults.BILLING_UNAVAILABLE.responseCode);
-        bundle.putString("DEBUG_MESSAGE", BillingResults.BILLING_UNAVAILABLE.debugMessage);
-        return bundle;
+        return BuyIntentRunnable.unavailable();
     }
 }
