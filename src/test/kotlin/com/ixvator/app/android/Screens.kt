@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -24,6 +25,16 @@ object Screens {
     fun settle(rounds: Int = 20) = repeat(rounds) {
         Thread.sleep(25)
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Runs the main looper, letting other threads work, until [what] holds; fails after about 8 s. */
+    fun waitFor(what: () -> Boolean) {
+        repeat(400) {
+            if (what()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        fail("timed out")
     }
 
     private fun roots(activity: Activity) =

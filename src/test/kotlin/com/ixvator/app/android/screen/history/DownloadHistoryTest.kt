@@ -89,7 +89,7 @@ class DownloadHistoryTest {
             level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
         }.flatten().toList()
         val player = views.filterIsInstance<PlayerView>().single().player!!
-        repeat(100) { if (player.currentMediaItem == null) Screens.settle(1) }
+        Screens.waitFor { player.currentMediaItem != null }
         assertTrue(player.playWhenReady && player.currentMediaItem!!.localConfiguration!!.uri.path!!.endsWith("downloads/1.mp4"))
         // Robolectric's audio track plays faster than real time: looping keeps the clip from ending meanwhile.
         player.repeatMode = Player.REPEAT_MODE_ONE

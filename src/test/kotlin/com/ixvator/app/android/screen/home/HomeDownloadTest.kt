@@ -20,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,14 +57,7 @@ class HomeDownloadTest {
 
     private fun viewModel() = GlobalContext.get().get<HomeViewModel>()
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(400) {
-            if (what()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        fail("timed out")
-    }
+    private fun waitFor(what: () -> Boolean) = Screens.waitFor(what)
 
     @Test
     fun linksDownloadToSavedRows() {

@@ -61,7 +61,7 @@ class PremiumActivityTest {
         assertTrue(ads.canShowAds())
         GlobalContext.get().get<BillingClientLifecycle>()
             .onPurchasesUpdated(BillingResults.OK, listOf(Purchase("""{"purchaseState":1,"purchaseToken":"t"}""", "")))
-        repeat(200) { if (!premiumSaved(activity)) Screens.settle(1) }
+        Screens.waitFor { premiumSaved(activity) }
         assertTrue(premiumSaved(activity))
         assertEquals(true, premiumFlow.value)
         assertFalse(ads.canShowAds())
