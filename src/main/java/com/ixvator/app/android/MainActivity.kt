@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
                                     },
                                     onPremiumClick = { startActivity(Intent(this@MainActivity, PremiumActivity::class.java)) },
                                     onPlayClick = { url -> navController.navigate("media_viewer/" + Uri.encode(url)) },
-                                    // A more-apps target lands with its issue.
+                                    // The app has no more-apps page or link: the click does nothing.
                                     onMoreAppClick = {},
                                     viewModel = mainViewModel,
                                 )

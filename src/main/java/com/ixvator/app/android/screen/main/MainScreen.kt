@@ -74,7 +74,7 @@ private val SelectedColor = Color(0xFF0085FE)
 /**
  * The main screen: top bar, a three-page pager moved only by the bottom bar, the back button's
  * rate / exit dialog, the tutorial and condition dialogs, and the clipboard link offered to Home.
- * [onMoreAppClick] has no place yet: the setting page's contract takes only the premium click.
+ * [onMoreAppClick] has no place: the setting page's contract takes only the premium click.
  */
 @Composable
 fun MainScreen(

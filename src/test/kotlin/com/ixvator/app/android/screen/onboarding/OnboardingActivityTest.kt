@@ -46,7 +46,9 @@ class OnboardingActivityTest {
             R.string.onboarding_3_title to R.id.indicator3)) {
             assertTrue(activity.getString(page) in Screens.texts(activity))
             assertEquals(listOf(dot), listOf(R.id.indicator1, R.id.indicator2, R.id.indicator3).filter { activity.findViewById<View>(it)!!.isSelected })
-            activity.findViewById<View>(R.id.next)!!.performClick()
+            val next = activity.findViewById<View>(R.id.next)!!
+            assertTrue("the Next button has a size", next.width > 0 && next.height > 0)
+            next.performClick()
             Screens.idle()
         }
         assertTrue(activity.isFinishing)
