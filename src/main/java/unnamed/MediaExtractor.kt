@@ -101,14 +101,14 @@ class MediaExtractor(val api: MediaApiClient, val config: MediaDatabase) {
                     url,
                     instaMediaData?.displayUrl,
                     instaMediaData?.owner?.username,
-                    thumbnail,
+                    null,
                     null,
                     SocialPlatform.INSTA,
                     null,
                     null,
                     imageLinks,
                     null,
-                    null
+                    thumbnail
                 )
             } else {
                 throw Exception("The response is invalid")

@@ -63,10 +63,15 @@ class HomeDownloadTest {
     fun linksDownloadToSavedRows() {
         val vm = viewModel()
         val links = listOf("https://www.tiktok.com/@user/video/7001", "https://x.com/user/status/42", "https://www.facebook.com/watch/99")
-        links.forEach { vm.fetchDownloadInfo("look: $it") }
+        val instagram = "https://www.instagram.com/reel/C5xYz/"
+        (links + instagram).forEach { vm.fetchDownloadInfo("look: $it") }
         vm.fetchDownloadInfo(links[0])
-        waitFor { links.all { vm.uiState.value.findItem(it)?.state == DownloadState.READY_TO_DOWNLOAD } }
-        assertEquals(3, vm.uiState.value.downloadItems.size)
+        waitFor { (links + instagram).all { vm.uiState.value.findItem(it)?.state == DownloadState.READY_TO_DOWNLOAD } }
+        assertEquals(4, vm.uiState.value.downloadItems.size)
+        vm.uiState.value.findItem(instagram)!!.downloadInfo!!.let { // no title in its answer (the pages show the link)
+            assertEquals(null, it.title)
+            assertTrue(it.thumbnail!!.endsWith("/files/insta_C5xYz.jpg"))
+        }
         val seen = HashSet<DownloadState>()
         for (link in links) {
             vm.requestDownload(vm.uiState.value.findItem(link)!!, null, false, false)
