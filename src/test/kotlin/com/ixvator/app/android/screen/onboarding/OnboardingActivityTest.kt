@@ -1,7 +1,9 @@
 package com.ixvator.app.android.screen.onboarding
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvator.app.android.MainActivity
 import com.ixvator.app.android.Screens
@@ -23,6 +25,8 @@ class OnboardingActivityTest {
 
     private fun checked(list: RecyclerView) = (0 until list.childCount).filter { list.getChildAt(it).isSelected }
 
+    private fun adButtonGravity(activity: OnboardingActivity) = activity.findViewById<TextView>(R.id.btnAction)!!.gravity
+
     @Test
     fun languageChoiceThenThreePagesThenMainScreen() {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
@@ -30,6 +34,7 @@ class OnboardingActivityTest {
         val texts = Screens.texts(activity)
         assertTrue("English" in texts && "Español" in texts)
         assertTrue("the language ad shows", "Placeholder ad" in texts)
+        assertEquals("the language ad's button text is centred", Gravity.CENTER, adButtonGravity(activity))
         val list = activity.findViewById<RecyclerView>(R.id.languages)!!
         assertEquals(listOf(0), checked(list))
 
@@ -42,6 +47,7 @@ class OnboardingActivityTest {
         val settings = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
         assertEquals("es", settings.getString("language", null))
         assertTrue("the onboarding ad shows", Screens.texts(activity).any { it.contains("(native_onboarding)") })
+        assertEquals("the onboarding ad's button text is centred", Gravity.CENTER, adButtonGravity(activity))
         for ((page, dot) in listOf(R.string.onboarding_1_title to R.id.indicator1, R.string.onboarding_2_title to R.id.indicator2,
             R.string.onboarding_3_title to R.id.indicator3)) {
             assertTrue(activity.getString(page) in Screens.texts(activity))
