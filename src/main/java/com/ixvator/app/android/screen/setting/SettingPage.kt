@@ -5,6 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -35,7 +37,7 @@ fun SettingPage(onPremiumClick: () -> Unit, modifier: Modifier = Modifier) {
     val nativeAd by viewModel.nativeAd.collectAsState()
     val context = LocalContext.current
     var showCondition by remember { mutableStateOf(false) }
-    Column(modifier) {
+    Column(modifier.verticalScroll(rememberScrollState())) {
         Entry(R.string.language) { context.startActivity(Intent(context, UpdateLanguageActivity::class.java)) }
         Entry(R.string.upgrade_to_pro, onPremiumClick)
         Entry(R.string.rate_app) { context.openStorePage() }

@@ -3,8 +3,13 @@ package com.ixvator.app.android.screen.setting
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvator.app.android.MainActivity
 import com.ixvator.app.android.Screens
@@ -35,11 +40,18 @@ class SettingPageTest {
 
     private fun started(main: MainActivity): Intent = shadowOf(main.application).nextStartedActivity
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun entriesStartTheirIntentsAndTermsShowTheirText() {
         val main = settings()
         assertTrue(Screens.texts(main).containsAll(listOf("Language", "Upgrade to PRO", "Rate app", "Share", "Terms of Use", "Privacy Policy")))
         assertTrue("the setting ad shows", "Placeholder ad" in Screens.texts(main))
+        fun column() = generateSequence(Screens.node(main, "Language")) { it.parent }.first { SemanticsProperties.VerticalScrollAxisRange in it.config }
+        column().config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        Screens.idle()
+        ((main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).measureAndLayoutForTest() // as a frame's draw does
+        val ad = column().children.last().boundsInWindow // the ad, its button at its foot
+        assertTrue("the ad scrolls whole into the page", ad.top >= column().boundsInWindow.top && ad.bottom <= column().boundsInWindow.bottom)
         Screens.click(main, "Upgrade to PRO")
         assertEquals(PremiumActivity::class.java.name, started(main).component?.className)
         Screens.click(main, "Share")
