@@ -41,9 +41,7 @@ fun HomeViewModel.saveDownload(dialog: SaveVideoDialog) {
  */
 suspend fun HomeViewModel.watchAdsForDownloads(activity: Activity) {
     dismissDialog(SimpleDialog.QUOTA_EXCEEDED)
-    val config = adsManager.adsConfig
-    val unit = config.adUnits?.rewardLimitDownloadVideo?.takeIf { config.isEnabled }
-        ?: activity.getString(R.string.reward_limit_download_video)
+    val unit = adsManager.adUnitId(activity, AdPlacement.REWARD_LIMIT_DOWNLOAD) { it.rewardLimitDownloadVideo }
     val ad = suspendCancellableCoroutine<RewardedAd?> { continuation ->
         RewardedAd.load(activity, unit, AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
             override fun onAdLoaded(ad: RewardedAd) = continuation.resume(ad)
