@@ -302,11 +302,13 @@ class DataHolder private constructor(
             val isRtl = ViewCompat.getLayoutDirection(view) == 1
             val dragDismissDistance = swipeDismissBehavior.c
             // With layout direction 0 and RTL, or 1 and LTR, the view moves left by its width;
-            // otherwise it moves right. Together with alpha 0, this takes it out of sight.
+            // otherwise it moves right. Together with alpha 0, this takes it out of sight; then the
+            // dismiss listener is told.
             val shouldBeInside = (dragDismissDistance == 0 && isRtl) || (dragDismissDistance == 1 && !isRtl)
             val viewWidth = view.width
             ViewCompat.offsetLeftAndRight(view, if (shouldBeInside) -viewWidth else viewWidth)
             view.alpha = 0.0f
+            swipeDismissBehavior.listener?.onDismiss(view)
         }
         return r
     }
@@ -432,7 +434,7 @@ class DataHolder private constructor(
         newBuilder.setDuration(timer2.d - timer.d)
         for (counter in trace.g.values as Collection<Counter>) {
             val key = counter.c
-            newBuilder.putCounter(counter.d.get(), key)
+            newBuilder.putCounter(key, counter.d.get())
         }
         val subtraces = trace.j as ArrayList<Trace>
         if (!subtraces.isEmpty()) {

@@ -80,7 +80,7 @@ public final class DispatchLambda extends ComposeLambdaBase implements Function1
                 Iterable iterable = (Iterable) ((Map) state.groupsState.getValue()).values();
                 ArrayList destination = new ArrayList();
                 for (BackStackGroup group : (Iterable<BackStackGroup>) iterable) {
-                    MutableCollections.addAll(group.keys, destination);
+                    MutableCollections.addAll(destination, group.keys);
                 }
                 List list = CollectionOps.plus(destination, pendingKeys);
                 return !CollectionOps.plus((Iterable) (List) state.visibleKeysState.getValue(), list).contains(key);

@@ -2,10 +2,10 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.ixvator.app.nowatermark.nologo.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -94,6 +94,7 @@ internal suspend fun HomeViewModel.fetchVideoInfo(url: String) {
         }
 
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         handleFetchFailure(url, extractUrl, t)
         return
     }
@@ -133,8 +134,8 @@ internal suspend fun HomeViewModel.fetchVideoInfo(url: String) {
     }
 
     if (!settingsRepository.isPremiumLimitReached
-        && downloadLimits.limitStart <= runBlocking { settingsRepository.getDownloadCount() }
-        && downloadLimits.limitEnd > runBlocking { settingsRepository.getLimitShownCount() }
+        && downloadLimits.limitStart <= settingsRepository.getDownloadCount()
+        && downloadLimits.limitEnd > settingsRepository.getLimitShownCount()
         && !isLaunched
         && (downloadLimits.count != 0 || downloadLimits.extra != 0)
     ) {

@@ -98,19 +98,19 @@ public final class HomeViewModel extends ViewModel {
      */
     public static final void dismissLoadingDialogs(HomeViewModel homeViewModel) {
         MutableStateFlow stateFlow = homeViewModel.uiState;
-        Iterable dialogs = (Iterable) ((HomeUiState) stateFlow.getValue()).dialogs;
-        ArrayList remaining = new ArrayList();
-        for (Object obj : dialogs) {
-            HomeDialog dialog = (HomeDialog) obj;
-            if (!Intrinsics.areEqual(dialog, SimpleDialog.LOADING) && !(dialog instanceof LoadingDialog)) {
-                remaining.add(obj);
-            }
-        }
         Object value;
-        // The filtered list is built once, before the loop. Mask 123 leaves only bit 2 clear, so
-        // only the dialog list is replaced.
+        ArrayList remaining;
+        // The list is filtered from each state read. Mask 123 leaves only bit 2 clear, so only the
+        // dialog list is replaced.
         do {
             value = stateFlow.getValue();
+            remaining = new ArrayList();
+            for (Object obj : (Iterable) ((HomeUiState) value).dialogs) {
+                HomeDialog dialog = (HomeDialog) obj;
+                if (!Intrinsics.areEqual(dialog, SimpleDialog.LOADING) && !(dialog instanceof LoadingDialog)) {
+                    remaining.add(obj);
+                }
+            }
         } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState) value, null, false, remaining, null, 123)));
     }
 

@@ -9,7 +9,7 @@ class MediaExtractor(val api: MediaApiClient, val config: MediaDatabase) {
     @Throws(InvalidUrlException::class)
     fun extractUrl(message: String): String {
         if (message.isNotEmpty() && "https" in message) {
-            val pattern = """\bhttps?:\/\/[^,\s()<>]+(?:\([\w\d]+\)|([^,[:punct:]\s]|\/))""".toRegex()
+            val pattern = """\bhttps?:\/\/[^,\s()<>]+(?:\([\w\d]+\)|([^,\p{Punct}\s]|\/))""".toRegex()
             // The first group value is the whole match, so this returns the first URL in the
             // message.
             return pattern.find(message)?.groupValues?.firstOrNull() ?: throw InvalidUrlException()
@@ -36,7 +36,7 @@ class MediaExtractor(val api: MediaApiClient, val config: MediaDatabase) {
             val facebookVideos =
                 fbMediaData?.videos?.map { VideoLink(it.key, it.value, true) }
                     ?.let { list ->
-                        list.sortedWith(compareBy { it.url.last().digitToInt() })
+                        list.sortedWith(compareBy { it.url.last().digitToIntOrNull() })
                     }.orEmpty()
             // the direct SD and HD links go in front of the other qualities
             val allVideoLinks = facebookVideos.toMutableList()
@@ -124,7 +124,7 @@ class MediaExtractor(val api: MediaApiClient, val config: MediaDatabase) {
         if (response.code != 0) throw ApiException(response.message, 0)
         val twitterData = response.data
         val twitterVideos = twitterData?.variants?.map { VideoLink(it.quality, it.url, false) }?.let { list ->
-            list.sortedWith(compareBy { it.url.last().digitToInt() })
+            list.sortedWith(compareBy { it.url.last().digitToIntOrNull() })
         }
         // twitterVideos is built from twitterData, so once it is non-empty twitterData is
         // non-null.

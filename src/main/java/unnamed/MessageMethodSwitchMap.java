@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * Maps each MessageMethod ordinal to a fixed case number 1..7, so switches do not depend on the
+ * enum's declaration order.
+ */
 public abstract class MessageMethodSwitchMap {
     /**
      * Maps enum ordinals to switch labels 1 to 7. An ordinal left unset reads 0, which is the
@@ -9,7 +13,7 @@ public abstract class MessageMethodSwitchMap {
 
     static {
         // Each assignment catches NoSuchFieldError separately. A constant missing at run time
-        // leaves only its own entry at 0.
+        // leaves only its own entry at 0, and class setup does not fail.
         try {
             $SwitchMap$unnamed$MessageMethod[MessageMethod.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}

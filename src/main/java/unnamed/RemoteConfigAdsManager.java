@@ -48,7 +48,9 @@ public final class RemoteConfigAdsManager {
         if ((enabledVersion.length() == 0 ? 1 : 0) != 0) {
             return false;
         }
+        // An app newer than version_enable_ads shows no ads.
         if (parseVersion("1.8.4") > parseVersion(enabledVersion)) {
+            return false;
         }
         return true;
     }

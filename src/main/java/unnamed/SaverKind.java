@@ -163,7 +163,7 @@ public final class SaverKind extends LambdaBase implements UnaryFunction {
                 return SaveableValues.wrap(p0);
             case 10:
                 TypeChecks.verify(p0);
-                Intrinsics.checkNotNullParameter(null, "$this$null");
+                Intrinsics.checkNotNullParameter(p0, "$this$null");
                 return Unit.INSTANCE;
             case 11:
                 return matchesNode((androidx.compose.ui.node.a) p0);

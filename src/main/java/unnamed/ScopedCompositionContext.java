@@ -64,7 +64,6 @@ public final class ScopedCompositionContext extends CompositionContext {
 
     @Override
     public final CompositionReference getReferenceContext() {
-        Intrinsics.checkNotNullParameter(null, "reference");
         return this.parent.parentContext.getReferenceContext();
     }
 

@@ -48,6 +48,9 @@ class RemoteConfigAdsManagerTest {
     fun versionParsingAndAdsSwitch() {
         assertEquals(10804, RemoteConfigAdsManager.parseVersion("1.8.4"))
         assertEquals(0, RemoteConfigAdsManager.parseVersion("1.8"))
+        config.setDefaultsAsync(mapOf("version_enable_ads" to "1.8.3"))
+        config.fetchAndActivate()
+        assertFalse(RemoteConfigAdsManager.isAdsEnabled())
         config.setDefaultsAsync(mapOf("version_enable_ads" to ""))
         config.fetchAndActivate()
         assertFalse(RemoteConfigAdsManager.isAdsEnabled())

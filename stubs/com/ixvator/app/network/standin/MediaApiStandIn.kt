@@ -51,7 +51,7 @@ object MediaApiStandIn {
         val json = when (path.removePrefix("/api/apps/")) {
             "v1/twitter" -> """{"status_code":0,"message":"ok","data":{"title":"X video $id","thumbnail":"${files}x_$id.jpg",
                 |"videoUrl":"${files}x_$id.mp4?q=1","variants":[{"quality":"720p","url":"${files}x_$id.mp4?q=1"},
-                |{"quality":"360p","url":"${files}x_${id}_360.mp4?q=2"}]}}""".trimMargin()
+                |{"quality":"360p","url":"${files}x_${id}_360.mp4?q=low"}]}}""".trimMargin()
             "v1/instagram" -> if ("/reel/" in link) {
                 """{"status":0,"data":{"typeName":"GraphVideo","displayUrl":"${files}insta_$id.jpg","thumbnail":"${files}insta_$id.jpg",
                     |"videoUrl":"${files}insta_$id.mp4","owner":{"username":"user_$id"}}}""".trimMargin()
@@ -60,7 +60,8 @@ object MediaApiStandIn {
                     |"owner":{"username":"user_$id"},"items":[{"width":1080,"displayUrl":"${files}insta_$id.jpg"}]}}""".trimMargin()
             }
             "v1/fb" -> """{"error":false,"data":{"title":"Facebook video $id","description":"Posted on Facebook",
-                |"thumbnail":"${files}fb_$id.jpg","sdUrl":"${files}fb_${id}_sd.mp4","hdUrl":"${files}fb_${id}_hd.mp4","videos":{}}}""".trimMargin()
+                |"thumbnail":"${files}fb_$id.jpg","sdUrl":"${files}fb_${id}_sd.mp4","hdUrl":"${files}fb_${id}_hd.mp4",
+                |"videos":{"720p":"${files}fb_${id}_720.mp4?oe=6A1B","360p":"${files}fb_${id}_360.mp4?oe=6A1C"}}}""".trimMargin()
             "v1/tiktok" -> """{"code":0,"msg":"success","data":{"id":"$id","title":"TikTok video $id","play":"${files}tiktok_$id.mp4"}}"""
             "v1/tiktok/download_hd" -> """{"code":0,"data":{"play":"${files}tiktok_${query["aweme_id"]}_hd.mp4"}}"""
             "/oembed" -> """{"thumbnail_url":"${files}tiktok_$id.jpg","title":"TikTok video $id"}"""

@@ -63,14 +63,14 @@ class HomeDownloadTest {
     fun linksDownloadToSavedRows() {
         val vm = viewModel()
         val links = listOf("https://www.tiktok.com/@user/video/7001", "https://x.com/user/status/42", "https://www.facebook.com/watch/99")
-        val instagram = "https://www.instagram.com/reel/C5xYz/"
-        (links + instagram).forEach { vm.fetchDownloadInfo("look: $it") }
+        val instagram = "https://www.instagram.com/reel/C5xYt" // a link ends in a letter, a message in a period
+        (links + instagram).forEach { vm.fetchDownloadInfo("look: $it.") }
         vm.fetchDownloadInfo(links[0])
         waitFor { (links + instagram).all { vm.uiState.value.findItem(it)?.state == DownloadState.READY_TO_DOWNLOAD } }
         assertEquals(4, vm.uiState.value.downloadItems.size)
         vm.uiState.value.findItem(instagram)!!.downloadInfo!!.let { // no title in its answer (the pages show the link)
             assertEquals(null, it.title)
-            assertTrue(it.thumbnail!!.endsWith("/files/insta_C5xYz.jpg"))
+            assertTrue(it.thumbnail!!.endsWith("/files/insta_C5xYt.jpg"))
         }
         val seen = HashSet<DownloadState>()
         for (link in links) {
