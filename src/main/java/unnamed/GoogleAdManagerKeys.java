@@ -23,12 +23,12 @@ public final class GoogleAdManagerKeys {
     public final String nativeLanguage;
     public final String nativeOnboarding;
 
-    public GoogleAdManagerKeys(int i, String appOpenId, String interAfterDownloadVideo, String interDownloadHistory, String interDownloadVideo, String interExitApp, String interExitPlayer, String interSplash, String nativeAdDownloadHistory, String nativeAdExitApp, String nativeAdHome, String nativeAdSetting, String rewardDownloadVideo, String rewardLimitDownloadVideo, String nativeLanguage, String nativeOnboarding) {
-        // 32767 is 2^15 - 1, one presence bit per field. If the 15th field is missing, i is 16383,
+    public GoogleAdManagerKeys(int seenFields, String appOpenId, String interAfterDownloadVideo, String interDownloadHistory, String interDownloadVideo, String interExitApp, String interExitPlayer, String interSplash, String nativeAdDownloadHistory, String nativeAdExitApp, String nativeAdHome, String nativeAdSetting, String rewardDownloadVideo, String rewardLimitDownloadVideo, String nativeLanguage, String nativeOnboarding) {
+        // 32767 is 2^15 - 1, one presence bit per field. If the 15th field is missing, seenFields is 16383,
         // the check fails and the missing fields are reported.
-        if (32767 != (i & 32767)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 32767, GoogleAdManagerKeysSerializer.INSTANCE.getDescriptor());
-            // Nothing continues past a failed check: if throwMissingFields returns, throw null
+        if (32767 != (seenFields & 32767)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 32767, GoogleAdManagerKeysSerializer.INSTANCE.getDescriptor());
+            // Nothing continues past a failed check: if throwMissingFieldException returns, throw null
             // raises NullPointerException.
             throw null;
         }
@@ -66,7 +66,7 @@ public final class GoogleAdManagerKeys {
     public final int hashCode() {
         // appOpenId and nativeOnboarding are dereferenced directly, so hashCode throws
         // NullPointerException if either is null. The other fields go through accumulateHash.
-        int hash = ProductListener.accumulateHash(this.nativeLanguage, ProductListener.accumulateHash(this.rewardLimitDownloadVideo, ProductListener.accumulateHash(this.rewardDownloadVideo, ProductListener.accumulateHash(this.nativeAdSetting, ProductListener.accumulateHash(this.nativeAdHome, ProductListener.accumulateHash(this.nativeAdExitApp, ProductListener.accumulateHash(this.nativeAdDownloadHistory, ProductListener.accumulateHash(this.interSplash, ProductListener.accumulateHash(this.interExitPlayer, ProductListener.accumulateHash(this.interExitApp, ProductListener.accumulateHash(this.interDownloadVideo, ProductListener.accumulateHash(this.interDownloadHistory, ProductListener.accumulateHash(this.interAfterDownloadVideo, this.appOpenId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int hash = HashAccumulator.accumulateHash(this.nativeLanguage, HashAccumulator.accumulateHash(this.rewardLimitDownloadVideo, HashAccumulator.accumulateHash(this.rewardDownloadVideo, HashAccumulator.accumulateHash(this.nativeAdSetting, HashAccumulator.accumulateHash(this.nativeAdHome, HashAccumulator.accumulateHash(this.nativeAdExitApp, HashAccumulator.accumulateHash(this.nativeAdDownloadHistory, HashAccumulator.accumulateHash(this.interSplash, HashAccumulator.accumulateHash(this.interExitPlayer, HashAccumulator.accumulateHash(this.interExitApp, HashAccumulator.accumulateHash(this.interDownloadVideo, HashAccumulator.accumulateHash(this.interDownloadHistory, HashAccumulator.accumulateHash(this.interAfterDownloadVideo, this.appOpenId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         return this.nativeOnboarding.hashCode() + hash;
     }
 

@@ -55,7 +55,7 @@ class GoogleAdManagerKeysCompanion {
 }
 
 /** The outlined step of a data class hashCode: adds a nullable field's hash, then multiplies. */
-object ProductListener {
+object HashAccumulator {
     @JvmStatic
     fun accumulateHash(value: Any?, hash: Int, multiplier: Int): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
 }

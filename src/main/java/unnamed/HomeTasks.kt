@@ -16,8 +16,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import kotlin.coroutines.Continuation
 
-// The coroutine bodies HomeViewModel.java launches (its compiled form passes each a null
-// continuation last).
+// The coroutine bodies HomeViewModel.java launches (it passes each a null continuation last).
 
 internal fun HomeViewModel.showMessage(type: MessageType, textRes: Int) =
     HomeViewModel.`showMessage$default`(this, type, null, textRes, 2)
@@ -111,7 +110,7 @@ class FetchDownloadInfoTask(private val url: String, private val viewModel: Home
         Analytics.logEvent("${platform.eventName()}_get_video")
         Analytics.logEvent("ixvator_get_video_info")
         val info = try {
-            withContext(Dispatchers.IO) { vm.loadContinuation(platform, vm.mediaExtractor, link, false) }
+            withContext(Dispatchers.IO) { vm.fetchMediaInfo(platform, vm.mediaExtractor, link, false) }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             HomeViewModel.dismissLoadingDialogs(vm)

@@ -5,6 +5,7 @@ import com.ixvator.app.android.utils.CopyUrlObserver;
 import com.ixvator.app.nowatermark.nologo.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MainNavigationKt {
 
@@ -23,7 +24,7 @@ public abstract class MainNavigationKt {
                                         lx2 onPlayClick,
                                         ComposeInvokeNoArgs onMoreAppClick,
                                         ou4 modifier,
-                                        aj4 viewModel,
+                                        MainViewModel viewModel,
                                         f11 composer,
                                         final int $changed,
                                         final int $default) {
@@ -33,13 +34,13 @@ public abstract class MainNavigationKt {
         int changed3;
         int changed4;
         int changed5;
-        aj4 mainViewModel;
+        MainViewModel mainViewModel;
 
-        qj1.V(onNavigateUp, "onNavigateUp");
-        qj1.V(onNavigateThankYou, "onNavigateThankYou");
-        qj1.V(onPremiumClick, "onPremiumClick");
-        qj1.V(onPlayClick, "onPlayClick");
-        qj1.V(onMoreAppClick, "onMoreAppClick");
+        Intrinsics.checkNotNullParameter(onNavigateUp, "onNavigateUp");
+        Intrinsics.checkNotNullParameter(onNavigateThankYou, "onNavigateThankYou");
+        Intrinsics.checkNotNullParameter(onPremiumClick, "onPremiumClick");
+        Intrinsics.checkNotNullParameter(onPlayClick, "onPlayClick");
+        Intrinsics.checkNotNullParameter(onMoreAppClick, "onMoreAppClick");
         x11 $composer = (x11) composer;
         // Opens the group closed by $composer.w(). Every c0 below is paired with a later u(false).
         $composer.d0(912107745);
@@ -102,7 +103,7 @@ public abstract class MainNavigationKt {
         } else {
             $composer.Y();
             lu4 emptyModifier = lu4.c;
-            aj4 resolvedViewModel;
+            MainViewModel resolvedViewModel;
             // When this branch is taken, $composer.W() is called and the viewModel argument is
             // kept. A defaulted viewModel still has its slot cleared.
             if (($changed & 1) != 0 && !$composer.B()) {
@@ -126,9 +127,9 @@ public abstract class MainNavigationKt {
 
                     mf1 extras = CoroutineContexts.G(owner, $composer);
                     bp6 scope = p04.a($composer);
-                    ja8 created = ke1.K(ob6.a(aj4.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                    ja8 created = ke1.K(ob6.a(MainViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
                     $composer.u(false);
-                    resolvedViewModel = (aj4) created;
+                    resolvedViewModel = (MainViewModel) created;
                     // -3670017 is ~(7 << 19), so this clears viewModel's slot (bits 19 to 21).
                     $dirty &= -3670017;
                 } else {
@@ -244,7 +245,7 @@ public abstract class MainNavigationKt {
 
             $composer.u(false);
             ou4 mod = androidx.compose.foundation.layout.c.d(currentModifier);
-            qj1.V(mod, "<this>");
+            Intrinsics.checkNotNullParameter(mod, "<this>");
             ou4 mainMod = kz7.j0(mod, ig.o, new vh(11));
             $composer.c0(-483455358);
             hu verticalArrangement = nu.a;
@@ -275,7 +276,7 @@ public abstract class MainNavigationKt {
             uj1.u2($composer, localMap, b11.e);
             d68 setCompositeKeyHash = b11.i;
             // The key hash is written only when inserting or when the stored value differs.
-            if ($composer.M || !qj1.L($composer.F(), compositeKeyHash)) {
+            if ($composer.M || !Intrinsics.areEqual($composer.F(), compositeKeyHash)) {
                 zl.t(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
 

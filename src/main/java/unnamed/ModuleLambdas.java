@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import com.ixvator.app.android.ads.OpenAdsManager;
 import com.ixvator.app.android.screen.premium.BillingClientLifecycle;
 import com.ixvator.app.nowatermark.nologo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 // Ids 0-17 are dependency definitions, ids 18 and up are composable content.
 public final class ModuleLambdas extends e24 implements yx2 {
@@ -56,137 +57,137 @@ public final class ModuleLambdas extends e24 implements yx2 {
             case 0: {
                 bp6 module = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(module, "$this$single");
+                Intrinsics.checkNotNullParameter(module, "$this$single");
                 // No definition ever reads params. It is only checked, here and in every case up
                 // to 17.
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new SettingsStore(bc7.F(module));
             }
             case 1: {
                 bp6 module = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(module, "$this$single");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(module, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new RemoteConfigAdsManager();
             }
             case 2: {
                 bp6 module = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(module, "$this$single");
-                qj1.V(params, "it");
-                // RemoteConfigAdsManager is resolved before SettingsStore, while tt takes them in
-                // the reverse order. Ids 12 and 14 in turn resolve this tt by class.
+                Intrinsics.checkNotNullParameter(module, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                // RemoteConfigAdsManager is resolved before SettingsStore, while SessionManager takes them in
+                // the reverse order. Ids 12 and 14 in turn resolve this SessionManager by class.
                 RemoteConfigAdsManager remoteConfigAdsManager = (RemoteConfigAdsManager) module.a(null, ob6.a(RemoteConfigAdsManager.class), null);
-                return new tt((SettingsStore) module.a(null, ob6.a(SettingsStore.class), null), remoteConfigAdsManager);
+                return new SessionManager((SettingsStore) module.a(null, ob6.a(SettingsStore.class), null), remoteConfigAdsManager);
             }
             case 3: {
                 bp6 module = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(module, "$this$single");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(module, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new BillingClientLifecycle(bc7.F(module), (RemoteConfigAdsManager) module.a(null, ob6.a(RemoteConfigAdsManager.class), null));
             }
             case 4: {
                 bp6 module = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(module, "$this$single");
-                qj1.V(params, "it");
-                // Id 16 resolves this object. Building it needs ec and s13 to be resolvable by
+                Intrinsics.checkNotNullParameter(module, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                // Id 16 resolves this object. Building it needs ResultRepository and s13 to be resolvable by
                 // class as well.
-                return new OpenAdsManager(bc7.F(module), (SettingsStore) module.a(null, ob6.a(SettingsStore.class), null), (RemoteConfigAdsManager) module.a(null, ob6.a(RemoteConfigAdsManager.class), null), (ec) module.a(null, ob6.a(ec.class), null), (s13) module.a(null, ob6.a(s13.class), null));
+                return new OpenAdsManager(bc7.F(module), (SettingsStore) module.a(null, ob6.a(SettingsStore.class), null), (RemoteConfigAdsManager) module.a(null, ob6.a(RemoteConfigAdsManager.class), null), (ResultRepository) module.a(null, ob6.a(ResultRepository.class), null), (s13) module.a(null, ob6.a(s13.class), null));
             }
             case 5: {
                 bp6 module = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(module, "$this$single");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(module, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new th1(bc7.F(module));
             }
             case 6: {
                 bp6 module = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(module, "$this$single");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(module, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs the th1 built by id 5 to be resolvable.
                 return new rh1((th1) module.a(null, ob6.a(th1.class), null));
             }
             case 7: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new w24((SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (t24) vmodule.a(null, ob6.a(t24.class), null), (s24) vmodule.a(null, ob6.a(s24.class), null), (RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null));
             }
             case 8: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
-                return new xd5((q15) vmodule.a(null, ob6.a(q15.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null));
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new xd5((Router) vmodule.a(null, ob6.a(Router.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null));
             }
             case 9: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
-                return new aj4((SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null), (BillingClientLifecycle) vmodule.a(null, ob6.a(BillingClientLifecycle.class), null));
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new MainViewModel((SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null), (BillingClientLifecycle) vmodule.a(null, ob6.a(BillingClientLifecycle.class), null));
             }
             case 10: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new b28((BillingClientLifecycle) vmodule.a(null, ob6.a(BillingClientLifecycle.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null));
             }
             case 11: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new vz4((MediaExtractor) vmodule.a(null, ob6.a(MediaExtractor.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null));
             }
             case 12: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Takes nine dependencies, each looked up by its class alone, with null for the
                 // other two arguments.
-                return new HomeViewModel((MediaExtractor) vmodule.a(null, ob6.a(MediaExtractor.class), null), (pk2) vmodule.a(null, ob6.a(pk2.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (BillingClientLifecycle) vmodule.a(null, ob6.a(BillingClientLifecycle.class), null), (qb7) vmodule.a(null, ob6.a(qb7.class), null), (RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null), (tt) vmodule.a(null, ob6.a(tt.class), null), (wl3) vmodule.a(null, ob6.a(wl3.class), null), (qh6) vmodule.a(null, ob6.a(qh6.class), null));
+                return new HomeViewModel((MediaExtractor) vmodule.a(null, ob6.a(MediaExtractor.class), null), (VideoDownloadManager) vmodule.a(null, ob6.a(VideoDownloadManager.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (BillingClientLifecycle) vmodule.a(null, ob6.a(BillingClientLifecycle.class), null), (PermissionHelper) vmodule.a(null, ob6.a(PermissionHelper.class), null), (RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null), (SessionManager) vmodule.a(null, ob6.a(SessionManager.class), null), (HistoryRepository) vmodule.a(null, ob6.a(HistoryRepository.class), null), (ShareHelper) vmodule.a(null, ob6.a(ShareHelper.class), null));
             }
             case 13: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
-                return new tp4((wm6) vmodule.a(null, ob6.a(wm6.class), null), (MediaExtractor) vmodule.a(null, ob6.a(MediaExtractor.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (wl3) vmodule.a(null, ob6.a(wl3.class), null));
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new tp4((wm6) vmodule.a(null, ob6.a(wm6.class), null), (MediaExtractor) vmodule.a(null, ob6.a(MediaExtractor.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (HistoryRepository) vmodule.a(null, ob6.a(HistoryRepository.class), null));
             }
             case 14: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
-                return new cw6((tt) vmodule.a(null, ob6.a(tt.class), null), (q15) vmodule.a(null, ob6.a(q15.class), null), (t24) vmodule.a(null, ob6.a(t24.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (s13) vmodule.a(null, ob6.a(s13.class), null));
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new cw6((SessionManager) vmodule.a(null, ob6.a(SessionManager.class), null), (Router) vmodule.a(null, ob6.a(Router.class), null), (t24) vmodule.a(null, ob6.a(t24.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (s13) vmodule.a(null, ob6.a(s13.class), null));
             }
             case 15: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new bw4((RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null));
             }
             case 16: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
-                return new SplashViewModel((RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null), (OpenAdsManager) vmodule.a(null, ob6.a(OpenAdsManager.class), null), (ec) vmodule.a(null, ob6.a(ec.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (BillingClientLifecycle) vmodule.a(null, ob6.a(BillingClientLifecycle.class), null), (q15) vmodule.a(null, ob6.a(q15.class), null), (wl3) vmodule.a(null, ob6.a(wl3.class), null), (qh6) vmodule.a(null, ob6.a(qh6.class), null));
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new SplashViewModel((RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null), (OpenAdsManager) vmodule.a(null, ob6.a(OpenAdsManager.class), null), (ResultRepository) vmodule.a(null, ob6.a(ResultRepository.class), null), (SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (BillingClientLifecycle) vmodule.a(null, ob6.a(BillingClientLifecycle.class), null), (Router) vmodule.a(null, ob6.a(Router.class), null), (HistoryRepository) vmodule.a(null, ob6.a(HistoryRepository.class), null), (ShareHelper) vmodule.a(null, ob6.a(ShareHelper.class), null));
             }
             case 17: {
                 bp6 vmodule = (bp6) arg1;
                 vj5 params = (vj5) arg2;
-                qj1.V(vmodule, "$this$viewModel");
-                qj1.V(params, "it");
+                Intrinsics.checkNotNullParameter(vmodule, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new fy5((SettingsStore) vmodule.a(null, ob6.a(SettingsStore.class), null), (RemoteConfigAdsManager) vmodule.a(null, ob6.a(RemoteConfigAdsManager.class), null), (BillingClientLifecycle) vmodule.a(null, ob6.a(BillingClientLifecycle.class), null));
             }
             case 18:
@@ -291,7 +292,7 @@ public final class ModuleLambdas extends e24 implements yx2 {
                 d68 setterLambda = b11.i;
                 // The key setter runs only when composer.M is set or the stored value differs from
                 // columnKey.
-                if (composer.M || !qj1.L(composer.F(), columnKey)) {
+                if (composer.M || !Intrinsics.areEqual(composer.F(), columnKey)) {
                     zl.t(columnKey, composer, columnKey, setterLambda);
                 }
                 zl.u(composer, content, composer, zero, 2058660585);
@@ -312,7 +313,7 @@ public final class ModuleLambdas extends e24 implements yx2 {
                 }
                 uj1.u2(composer, boxPolicy, policySetter);
                 uj1.u2(composer, boxLocalMap, localsSetter);
-                if (composer.M || !qj1.L(composer.F(), boxKey)) {
+                if (composer.M || !Intrinsics.areEqual(composer.F(), boxKey)) {
                     zl.t(boxKey, composer, boxKey, setterLambda);
                 }
                 zl.u(composer, boxContent, composer, zero, 2058660585);
@@ -414,7 +415,7 @@ public final class ModuleLambdas extends e24 implements yx2 {
                 uj1.u2(composer, measurePolicy, b11.f);
                 uj1.u2(composer, localMap, b11.e);
                 d68 setterLambda = b11.i;
-                if (composer.M || !qj1.L(composer.F(), i2)) {
+                if (composer.M || !Intrinsics.areEqual(composer.F(), i2)) {
                     zl.t(i2, composer, i2, setterLambda);
                 }
                 zl.u(composer, content, composer, zero, 2058660585);

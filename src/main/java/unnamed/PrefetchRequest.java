@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * cancel runs at most once. f marks it done, and e is cleared afterwards even when no handle was
- * set.
+ * cancel runs at most once. isCanceled marks it done, and precomposeHandle is cleared afterwards
+ * even when no handle was set.
  */
-public final class i74 implements f74 {
-    public l44 e;
-    public boolean f;
-    public final int c;
-    public final long d;
+public final class PrefetchRequest implements f74 {
+    public l44 precomposeHandle;
+    public boolean isCanceled;
+    public final int index;
+    public final long constraints;
 
-    public i74(int c, long d) {
-        this.c = c;
-        this.d = d;
+    public PrefetchRequest(int index, long constraints) {
+        this.index = index;
+        this.constraints = constraints;
     }
 
     @Override
     public final void cancel() {
-        if (this.f) {
+        if (this.isCanceled) {
             return;
         }
-        this.f = true;
-        l44 handle = this.e;
+        this.isCanceled = true;
+        l44 handle = this.precomposeHandle;
         if (handle != null) {
             m44 state = handle.a;
             state.b();
@@ -47,6 +47,6 @@ public final class i74 implements f74 {
                 state.a(size);
             }
         }
-        this.e = null;
+        this.precomposeHandle = null;
     }
 }

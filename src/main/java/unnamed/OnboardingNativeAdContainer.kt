@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixvator.app.nowatermark.nologo.R
 
-class NativeAdContainer2(context: Context) : FrameLayout(context, null) {
+class OnboardingNativeAdContainer(context: Context) : FrameLayout(context, null) {
 
     val binding: OnboardingNativeAdViewBinding
 
