@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Always returns ValueAction.DEFAULT, whatever the context. Instances with the same action are
  * equal and share a hash code.
@@ -22,7 +24,7 @@ public final class DefaultValueProvider implements ValueTransform {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof DefaultValueProvider) && qj1.L(this.defaultAction, ((DefaultValueProvider) obj).defaultAction);
+        return (obj instanceof DefaultValueProvider) && Intrinsics.areEqual(this.defaultAction, ((DefaultValueProvider) obj).defaultAction);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable media record. Every field is a nullable String except mute, which is a Map.
@@ -64,18 +65,18 @@ public final class FbMediaData {
         FbMediaData another = (FbMediaData) obj;
         // Compares the same twelve fields in the same order as hashCode. Keep both in step when
         // fields change.
-        return qj1.L(this.id, another.id)
-                && qj1.L(this.link, another.link)
-                && qj1.L(this.title, another.title)
-                && qj1.L(this.description, another.description)
-                && qj1.L(this.thumbnail, another.thumbnail)
-                && qj1.L(this.hdUrl, another.hdUrl)
-                && qj1.L(this.sdUrl, another.sdUrl)
-                && qj1.L(this.mute, another.mute)
-                && qj1.L(this.musicUrl, another.musicUrl)
-                && qj1.L(this.fileInfo, another.fileInfo)
-                && qj1.L(this.audioUrl, another.audioUrl)
-                && qj1.L(this.duration, another.duration);
+        return Intrinsics.areEqual(this.id, another.id)
+                && Intrinsics.areEqual(this.link, another.link)
+                && Intrinsics.areEqual(this.title, another.title)
+                && Intrinsics.areEqual(this.description, another.description)
+                && Intrinsics.areEqual(this.thumbnail, another.thumbnail)
+                && Intrinsics.areEqual(this.hdUrl, another.hdUrl)
+                && Intrinsics.areEqual(this.sdUrl, another.sdUrl)
+                && Intrinsics.areEqual(this.mute, another.mute)
+                && Intrinsics.areEqual(this.musicUrl, another.musicUrl)
+                && Intrinsics.areEqual(this.fileInfo, another.fileInfo)
+                && Intrinsics.areEqual(this.audioUrl, another.audioUrl)
+                && Intrinsics.areEqual(this.duration, another.duration);
     }
 
     @Override

@@ -9,6 +9,7 @@ import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable settings mirroring an AppHttpClient; the no-arg constructor fills defaults and the other
@@ -67,7 +68,7 @@ public final class HttpClientConfig {
         this.dns = HostResolver.SYSTEM;
         this.proxyAuthenticator = RequestAuthenticator.NONE;
         SocketFactory socketFactory = SocketFactory.getDefault();
-        qj1.U(socketFactory, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(socketFactory, "getDefault()");
         this.socketFactory = socketFactory;
         this.connectionSpecs = AppHttpClient.DEFAULT_CONNECTION_SPECS;
         this.protocols = AppHttpClient.DEFAULT_PROTOCOLS;

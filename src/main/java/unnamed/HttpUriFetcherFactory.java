@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpUriFetcherFactory implements UriFetcherFactory {
     public final LazyRef memoryCache;
@@ -18,6 +19,6 @@ public final class HttpUriFetcherFactory implements UriFetcherFactory {
         Uri uri = (Uri) model;
         // Only http and https schemes get a RemoteImageFetcher; any other scheme returns null
         // instead of a fetcher.
-        return (!qj1.L(uri.getScheme(), "http") && !qj1.L(uri.getScheme(), "https") ? 0 : 1) == 0 ? null : new RemoteImageFetcher(uri.toString(), options, this.memoryCache, this.diskCache, this.allowCaching);
+        return (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https") ? 0 : 1) == 0 ? null : new RemoteImageFetcher(uri.toString(), options, this.memoryCache, this.diskCache, this.allowCaching);
     }
 }

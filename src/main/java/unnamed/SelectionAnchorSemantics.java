@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds one semantics entry holding the handle kind (start or end) and its offset.
  */
@@ -17,7 +19,7 @@ public final class SelectionAnchorSemantics extends e24 implements lx2 {
     @Override
     public final Object invoke(Object obj) {
         bt6 semantics = (bt6) obj;
-        qj1.V(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         at6 property = hs6.c;
         gs6 anchor = new gs6(this.startHandle ? v23.SelectionStart : v23.SelectionEnd, this.offset);
         ((os6) semantics).f(property, anchor);
