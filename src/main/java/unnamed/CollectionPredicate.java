@@ -22,17 +22,16 @@ public final class CollectionPredicate extends Lambda implements Function1 {
     public final int kind;
     public final Collection collection;
 
-    public CollectionPredicate(int i, Collection collection) {
+    public CollectionPredicate(int kind, Collection collection) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.collection = collection;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Collection collection = this.collection;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return contains(obj);
             case 1:
@@ -47,14 +46,13 @@ public final class CollectionPredicate extends Lambda implements Function1 {
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 // A view with no transition name is tested as null against the collection.
-                return CollectionsKt.contains((Iterable) collection, ViewCompat.getTransitionName((View) entry.getValue()));
+                return CollectionsKt.contains(collection, ViewCompat.getTransitionName((View) entry.getValue()));
         }
     }
 
     public final Boolean contains(Object element) {
-        int i = this.kind;
         Collection collection = this.collection;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return collection.contains(element);
             default:

@@ -32,6 +32,6 @@ public final class ContentReceiverAdapter implements OnReceiveContentListener {
         }
         ContentInfo unwrapped = remaining.toContentInfo();
         Objects.requireNonNull(unwrapped);
-        return (ContentInfo) unwrapped;
+        return unwrapped;
     }
 }

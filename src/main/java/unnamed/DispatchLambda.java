@@ -149,7 +149,6 @@ public final class DispatchLambda extends ComposeLambdaBase implements Function1
                 Language code = (Language) obj;
                 Intrinsics.checkNotNullParameter(code, "it");
                 LanguageFragment languageFragment = (LanguageFragment) instance;
-                int defaultValue = LanguageFragment.DEFAULT_VALUE;
                 LanguageViewModel viewModel = (LanguageViewModel) languageFragment.viewModelLazy.getValue();
                 viewModel.getClass();
                 ListBuilder languages = new ListBuilder();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -15,10 +16,7 @@ import com.ixvator.app.android.screen.premium.BillingClientLifecycle;
 import com.ixvator.app.nowatermark.nologo.R;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -97,21 +95,20 @@ public final class HomeViewModel extends ViewModel {
      * Drops the LOADING dialog and every LoadingDialog and keeps all other dialogs in their order.
      */
     public static final void dismissLoadingDialogs(HomeViewModel homeViewModel) {
-        MutableStateFlow stateFlow = homeViewModel.uiState;
-        Object value;
+        MutableStateFlow<HomeUiState> stateFlow = homeViewModel.uiState;
+        HomeUiState value;
         ArrayList remaining;
         // The list is filtered from each state read. Mask 123 leaves only bit 2 clear, so only the
         // dialog list is replaced.
         do {
             value = stateFlow.getValue();
             remaining = new ArrayList();
-            for (Object obj : (Iterable) ((HomeUiState) value).dialogs) {
-                HomeDialog dialog = (HomeDialog) obj;
+            for (HomeDialog dialog : value.dialogs) {
                 if (!Intrinsics.areEqual(dialog, SimpleDialog.LOADING) && !(dialog instanceof LoadingDialog)) {
-                    remaining.add(obj);
+                    remaining.add(dialog);
                 }
             }
-        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState) value, null, false, remaining, null, 123)));
+        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default(value, null, false, remaining, null, 123)));
     }
 
     /**
@@ -124,7 +121,6 @@ public final class HomeViewModel extends ViewModel {
             return;
         }
         if (event instanceof DownloadSucceeded) {
-            Analytics analytics = Analytics.INSTANCE;
             Analytics.logEvent("ixvator_download_video_success");
             DownloadInfo downloadInfo = item.downloadInfo;
             // A success needs the info captured when the item was fetched. Without it the event
@@ -143,7 +139,6 @@ public final class HomeViewModel extends ViewModel {
             List musics = downloadInfo.musics;
             List images = downloadInfo.images;
             String piPlaylist = downloadInfo.piPlaylist;
-            DownloadInfo.Companion companion = DownloadInfo.Companion;
             String infoUrl = downloadInfo.url;
             Intrinsics.checkNotNullParameter(infoUrl, "url");
             SocialPlatform social = downloadInfo.social;
@@ -176,19 +171,19 @@ public final class HomeViewModel extends ViewModel {
             SocialPlatform platform = completedInfo.social;
             Intrinsics.checkNotNullParameter(platform, "social");
             String eventName;
-            // Maps platform ordinals 0–3 to event names. Any other ordinal throws NoWhenBranchMatchedException, so a new
+            // Maps each platform to its event name. Any other platform throws NoWhenBranchMatchedException, so a new
             // platform constant needs its own case here.
-            switch (platform.ordinal()) {
-                case 0:
+            switch (platform) {
+                case TIK:
                     eventName = "tiktok_download_video_success";
                     break;
-                case 1:
+                case INSTA:
                     eventName = "insta_download_video_success";
                     break;
-                case 2:
+                case FB:
                     eventName = "fb_download_video_success";
                     break;
-                case 3:
+                case TWIT:
                     eventName = "twt_download_video_success";
                     break;
                 default:
@@ -204,12 +199,11 @@ public final class HomeViewModel extends ViewModel {
             } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.DOWNLOAD_ERROR, 0.0F, null, null, null, null, null, 498)));
             showMessage$default(homeViewModel, MessageType.ERROR, null, R.string.cannot_download_video, 2);
         } else {
-            DownloadState downloading = DownloadState.DOWNLOADING;
             if (event instanceof DownloadProgress) {
                 DownloadState state = item.state;
                 // Progress counts only while the item is DOWNLOADING. Mask 402 applies progress
                 // and both sizes but leaves info and downloadId alone.
-                if (state == downloading) {
+                if (state == DownloadState.DOWNLOADING) {
                     Object value;
                     Float progress;
                     Integer totalSize;
@@ -220,7 +214,7 @@ public final class HomeViewModel extends ViewModel {
                         progress = progressEvent.progress;
                         totalSize = progressEvent.totalSize;
                         downloadedSize = progressEvent.downloadedSize;
-                    } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, downloading, progress, null, totalSize, downloadedSize, null, null, 402)));
+                    } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.DOWNLOADING, progress, null, totalSize, downloadedSize, null, null, 402)));
                 }
                 // A progress event that arrives after a pause re-issues the pause, so the download
                 // stays stopped.
@@ -236,7 +230,7 @@ public final class HomeViewModel extends ViewModel {
                 // (bit 3 set).
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, downloading, null, ((DownloadStarted) event).downloadId, null, null, null, null, 490)));
+                } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.DOWNLOADING, null, ((DownloadStarted) event).downloadId, null, null, null, null, 490)));
             }
         }
     }
@@ -246,11 +240,11 @@ public final class HomeViewModel extends ViewModel {
      */
     public static final boolean isAlreadyAdded(HomeViewModel homeViewModel, String url) {
         // Only the first item with a matching url is checked. An unknown url returns false.
-        MutableStateFlow stateFlow = homeViewModel.uiState;
+        MutableStateFlow<HomeUiState> stateFlow = homeViewModel.uiState;
         DownloadItemUiState found = null;
-        for (Object obj : (Iterable) ((HomeUiState) stateFlow.getValue()).downloadItems) {
-            if (Intrinsics.areEqual(((DownloadItemUiState) obj).url, url)) {
-                found = (DownloadItemUiState) obj;
+        for (DownloadItemUiState candidate : stateFlow.getValue().downloadItems) {
+            if (Intrinsics.areEqual(candidate.url, url)) {
+                found = candidate;
                 break;
             }
         }
@@ -260,17 +254,15 @@ public final class HomeViewModel extends ViewModel {
                 return true;
             }
         } else {
-            Object value;
-            HomeUiState current;
+            HomeUiState value;
             ArrayList items;
             // The filtered list is rebuilt from the latest items on every retry. Mask 126 replaces
             // only the item list.
             do {
                 value = stateFlow.getValue();
-                current = (HomeUiState) value;
-                items = (ArrayList) CollectionsKt.toMutableList((Collection) current.downloadItems);
+                items = (ArrayList) CollectionsKt.toMutableList(value.downloadItems);
                 CollectionsKt.removeAll(items, new ItemFilter(url, 5));
-            } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default(current, items, false, null, null, 126)));
+            } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default(value, items, false, null, null, 126)));
         }
         return false;
     }
@@ -287,51 +279,49 @@ public final class HomeViewModel extends ViewModel {
             textRes = null;
         }
         Intrinsics.checkNotNullParameter(type, "type");
-        MutableStateFlow stateFlow;
-        Object value;
+        MutableStateFlow<HomeUiState> stateFlow;
+        HomeUiState value;
         // Mask 119 clears only bit 3, so the new message replaces any earlier one.
         do {
             stateFlow = homeViewModel.uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState) value, null, false, null, new UiMessage(type, text, textRes), 119)));
+        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default(value, null, false, null, new UiMessage(type, text, textRes), 119)));
     }
 
     public final void clearMessage() {
-        MutableStateFlow stateFlow;
-        Object value;
+        MutableStateFlow<HomeUiState> stateFlow;
+        HomeUiState value;
         do {
             stateFlow = this.uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default((HomeUiState) value, null, false, null, null, 119)));
+        } while (!stateFlow.compareAndSet(value, HomeUiState.copy$default(value, null, false, null, null, 119)));
     }
 
     public final void startDownload(DownloadItemUiState downloadItemUiState, MediaOption option, boolean isAudio, boolean isHd) {
         Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
-        SocialPlatform facebook = SocialPlatform.FB;
         SocialPlatform social = downloadItemUiState.social;
         // Only FB options that need merging take the separate FacebookDownloadTask. Everything
         // else, including audio and HD requests, goes through DownloadTask.
-        if (social == facebook && option != null && option.requiresMerge) {
+        if (social == SocialPlatform.FB && option != null && option.requiresMerge) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FacebookDownloadTask(this, option, downloadItemUiState, null));
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadTask(downloadItemUiState, this, option, isAudio, isHd, null));
         }
-        Analytics analytics = Analytics.INSTANCE;
         Intrinsics.checkNotNullParameter(social, "social");
         String eventName;
         // The task is launched before this switch, so an unknown platform throws here after the
         // download has already started.
-        switch (social.ordinal()) {
-            case 0:
+        switch (social) {
+            case TIK:
                 eventName = "tiktok_start_download_video";
                 break;
-            case 1:
+            case INSTA:
                 eventName = "insta_start_download_video";
                 break;
-            case 2:
+            case FB:
                 eventName = "fb_start_download_video";
                 break;
-            case 3:
+            case TWIT:
                 eventName = "twt_start_download_video";
                 break;
             default:
@@ -407,30 +397,30 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Clears the active flag and sets the queued request's status to 3. The item is marked PAUSED
+     * Clears the active flag and sets the queued request's status to PAUSED. The item is marked PAUSED
      * even when neither registry entry is found.
      */
     public final void pauseDownload(long downloadId, String url) {
         DownloadRegistry registry = downloadManager.registry;
-        AtomicBoolean active = (AtomicBoolean) ((HashMap) registry.activeFlags).get(downloadId);
+        AtomicBoolean active = registry.activeFlags.get(downloadId);
         if (active != null) {
             active.set(false);
         }
-        Number requestId = (Long) ((HashMap) registry.requestIds).get(downloadId);
+        Long requestId = registry.requestIds.get(downloadId);
         if (requestId != null) {
             // Request ids are stored as Long but the queue is keyed by int, so the id is narrowed.
             int id = (int) requestId.longValue();
-            DownloadRequest request = (DownloadRequest) ((Map) DownloadRequestQueue.getInstance().requests).get(id);
+            DownloadRequest request = DownloadRequestQueue.getInstance().requests.get(id);
             if (request != null) {
-                request.status = 3;
+                request.status = DownloadRequest.PAUSED;
             }
         }
-        MutableStateFlow stateFlow;
-        Object value;
+        MutableStateFlow<HomeUiState> stateFlow;
+        HomeUiState value;
         do {
             stateFlow = this.uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default((HomeUiState) value, url, null, DownloadState.PAUSED, null, null, null, null, null, null, 506)));
+        } while (!stateFlow.compareAndSet(value, HomeUiState.updateItem$default(value, url, null, DownloadState.PAUSED, null, null, null, null, null, null, 506)));
     }
 
     public final void saveMedia(DownloadInfo downloadInfo) {
@@ -440,7 +430,7 @@ public final class HomeViewModel extends ViewModel {
         // below.
         Media media = new Media(downloadInfo.url, downloadInfo.title, downloadInfo.cover, downloadInfo.thumbnail, downloadInfo.rawUrl, downloadInfo.traceId, downloadInfo.savedAt, downloadInfo.piPlaylist, downloadInfo.downloaded, downloadInfo.musics, downloadInfo.images, downloadInfo.social);
         MediaQueries queries = database.mediaQueries;
-        SqlDriver driver = (SqlDriver) queries.driver;
+        SqlDriver driver = queries.driver;
         Integer identifier = 1487715253;
         MediaInsertBinder binder = new MediaInsertBinder(3, media, queries);
         ((AndroidSqliteDriver) driver).execute(identifier, "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 12, binder);
@@ -487,29 +477,28 @@ public final class HomeViewModel extends ViewModel {
         PermissionHelper helper = this.permissionHelper;
         // API 33 and above checks READ_MEDIA_IMAGES. Older versions need both read and write
         // external storage.
-        Iterable permissions = (Iterable) (Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES")
+        List<String> permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES")
                 : CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE"}));
+                "android.permission.WRITE_EXTERNAL_STORAGE"});
         boolean granted = true;
-        for (Object permission : permissions) {
-            // Any nonzero result for any permission counts as not granted and shows the permission
-            // dialog.
-            if (ContextCompat.checkSelfPermission(helper.context, (String) permission) != 0) {
+        for (String permission : permissions) {
+            // Any permission not granted shows the permission dialog.
+            if (ContextCompat.checkSelfPermission(helper.context, permission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }
         }
-        MutableStateFlow stateFlow = this.uiState;
+        MutableStateFlow<HomeUiState> stateFlow = this.uiState;
         if (granted) {
-            DownloadItemUiState item = ((HomeUiState) stateFlow.getValue()).findItem(url);
+            DownloadItemUiState item = stateFlow.getValue().findItem(url);
             if (item == null) {
                 return;
             }
             DownloadInfo downloadInfo = item.downloadInfo;
-            List images;
+            List<MediaOption> images;
             MediaOption option;
             if (downloadInfo != null && (images = downloadInfo.images) != null) {
-                option = (MediaOption) CollectionsKt.firstOrNull(images);
+                option = CollectionsKt.firstOrNull(images);
             } else {
                 option = null;
             }
@@ -517,10 +506,10 @@ public final class HomeViewModel extends ViewModel {
             // download.
             startDownload(item, option, false, false);
         } else {
-            Object value;
+            HomeUiState value;
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(value, ((HomeUiState) value).withDialog(new StoragePermissionDialog(url))));
+            } while (!stateFlow.compareAndSet(value, value.withDialog(new StoragePermissionDialog(url))));
         }
     }
 }

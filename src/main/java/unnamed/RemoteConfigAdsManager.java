@@ -6,7 +6,6 @@ import com.ixvator.app.network.model.OnboardingConfig;
 import com.ixvator.app.network.model.PremiumPlanConfig;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -14,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 import kotlin.reflect.KTypeProjection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -45,7 +43,7 @@ public final class RemoteConfigAdsManager {
     public static boolean isAdsEnabled() {
         String enabledVersion = FirebaseRemoteConfig.getInstance().getString("version_enable_ads");
         // An empty version_enable_ads value turns ads off.
-        if ((enabledVersion.length() == 0 ? 1 : 0) != 0) {
+        if (enabledVersion.length() == 0) {
             return false;
         }
         // An app newer than version_enable_ads shows no ads.
@@ -65,8 +63,8 @@ public final class RemoteConfigAdsManager {
      */
     public static int parseVersion(String version) {
         try {
-            List parts = StringsKt.split(version, new String[]{"."}, false, 0);
-            return Integer.parseInt((String) parts.get(2)) + (Integer.parseInt((String) parts.get(1)) * 100) + (Integer.parseInt((String) parts.get(0)) * 10000);
+            List<String> parts = StringsKt.split(version, new String[]{"."}, false, 0);
+            return Integer.parseInt(parts.get(2)) + (Integer.parseInt(parts.get(1)) * 100) + (Integer.parseInt(parts.get(0)) * 10000);
         } catch (Exception e) {
             return 0;
         }
@@ -96,8 +94,6 @@ public final class RemoteConfigAdsManager {
                 String json = FirebaseRemoteConfig.getInstance().getString("ads_config");
                 Json parser = this.remoteConfigParser;
                 SerializersModule module = parser.getSerializersModule();
-                KClass classRef = Reflection.getOrCreateKotlinClass(AdsConfig.class);
-                List arguments = Collections.emptyList();
                 config = (AdsConfig) parser.decodeFromString(SerializersKt.serializer(module, Reflection.nullableTypeOf(AdsConfig.class)), json);
             } catch (Exception e) {
                 config = new AdsConfig();

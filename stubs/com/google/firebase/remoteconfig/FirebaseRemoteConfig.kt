@@ -53,7 +53,7 @@ class FirebaseRemoteConfig private constructor() {
                     "value" -> value = parser.text
                 }
                 XmlPullParser.END_TAG -> {
-                    if (parser.name == "entry" && key != null) into[key!!] = value ?: ""
+                    if (parser.name == "entry" && key != null) into[key] = value ?: ""
                     if (parser.name == "entry") { key = null; value = null }
                     tag = null
                 }

@@ -283,7 +283,7 @@ private fun HomeDialogContent(dialog: HomeDialog, viewModel: HomeViewModel, scop
             dismiss()
             permissionUrl = dialog.url
             permissions.launch(
-                if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
                 else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             )
         }

@@ -30,17 +30,13 @@ import androidx.lifecycle.lifecycleScope
  * openNextScreen and loadNativeAds.
  */
 open class LanguageFragment : Fragment() {
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
-
     var _binding : FragmentLanguageBinding? = null
 
     /**
      * The binding is valid only from onCreateView to onDestroyView. Reading it outside that window
      * throws IllegalArgumentException.
      */
-    val binding: FragmentLanguageBinding get() = _binding ?: throw IllegalArgumentException("Required value was null.".toString())
+    val binding: FragmentLanguageBinding get() = _binding ?: throw IllegalArgumentException("Required value was null.")
 
     private val viewModel: LanguageViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(LanguageViewModel::class.java)

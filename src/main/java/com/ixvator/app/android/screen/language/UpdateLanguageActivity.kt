@@ -8,10 +8,6 @@ import com.ixvator.app.nowatermark.nologo.R
  * Only sets the layout. Its content comes from that layout.
  */
 class UpdateLanguageActivity : AppCompatActivity() {
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update_language)

@@ -8,11 +8,7 @@ import unnamed.NativeAdManager
 import org.koin.android.ext.android.get
 
 class UpdateLanguageFragment : LanguageFragment() {
-    companion object {
-        const val DEFAULT_VALUE2: Int = 0
-    }
-
-    private val viewModel2: NativeAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val nativeAdManager: NativeAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<NativeAdManager>()
     }
 
@@ -31,7 +27,7 @@ class UpdateLanguageFragment : LanguageFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel2.refresh()
+        nativeAdManager.refresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,11 +8,11 @@ import unnamed.RemoteConfigAdsManager
 import org.koin.android.ext.android.get
 
 class OnboardingActivity : AppCompatActivity() {
-    private val viewModel: NativeAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val nativeAdManager: NativeAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<NativeAdManager>()
     }
 
-    private val stateHolder: RemoteConfigAdsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val remoteConfigAdsManager: RemoteConfigAdsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<RemoteConfigAdsManager>()
     }
 
@@ -26,16 +26,15 @@ class OnboardingActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.destroyNativeAds()
-        viewModel.resetLoadingState()
-        val state = stateHolder
-        val adShowing = state.adShowing
+        nativeAdManager.destroyNativeAds()
+        nativeAdManager.resetLoadingState()
+        val adShowing = remoteConfigAdsManager.adShowing
         // atomically reset the flag to false
         do {
             val current = adShowing.value
         } while (!adShowing.compareAndSet(current, false))
         // Dropping the listener releases what it references once this activity is gone.
-        state.listener = null
+        remoteConfigAdsManager.listener = null
     }
 
 }

@@ -29,13 +29,9 @@ import androidx.lifecycle.lifecycleScope
  * page it ends onboarding and opens the main screen.
  */
 class OnboardingFragment : Fragment() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     var _binding : FragmentOnboardingBinding? = null
 
-    val binding: FragmentOnboardingBinding get() = _binding ?: throw IllegalArgumentException("Required value was null.".toString())
+    val binding: FragmentOnboardingBinding get() = _binding ?: throw IllegalArgumentException("Required value was null.")
 
     private val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(OnboardingViewModel::class.java)
@@ -47,7 +43,7 @@ class OnboardingFragment : Fragment() {
      * All dots are cleared, then one is selected. Only positions 0 to 2 have a dot, so any later
      * page leaves none selected.
      */
-    fun update_indicators() {
+    fun updateIndicators() {
         val currentItem = binding.viewpager.currentItem
         binding.indicator1.isSelected = false
         binding.indicator2.isSelected = false
@@ -126,12 +122,12 @@ class OnboardingFragment : Fragment() {
         binding.viewpager.adapter = pagerAdapter
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                update_indicators()
+                updateIndicators()
             }
         })
 
         // Sets the dots for the starting page without waiting for the first callback.
-        update_indicators()
+        updateIndicators()
 
         binding.next.apply {
             setOnClickListener {

@@ -63,7 +63,7 @@ class OnboardingNativeAdView(
         )
 
         adMedia.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-        val adView = binding.adView as NativeAdView
+        val adView = binding.adView
         adView.headlineView = binding.tvHeadline
         adView.bodyView = binding.tvBody
         adView.callToActionView = binding.btnAction
@@ -88,7 +88,7 @@ class OnboardingNativeAdView(
      * type. Null ad fields clear the matching text.
      */
     fun bindNativeAd(nativeAd: NativeAd) {
-        val adView = binding.adView as NativeAdView
+        val adView = binding.adView
 
         (adView.headlineView as TextView).text = nativeAd.headline
         (adView.bodyView as TextView).text = nativeAd.body
