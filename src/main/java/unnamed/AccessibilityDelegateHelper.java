@@ -13,7 +13,7 @@ public abstract class AccessibilityDelegateHelper {
         return accessibilityDelegate.getAccessibilityNodeProvider(view);
     }
 
-    public static boolean performAction(View.AccessibilityDelegate accessibilityDelegate, View view, int i, Bundle bundle) {
-        return accessibilityDelegate.performAccessibilityAction(view, i, bundle);
+    public static boolean performAction(View.AccessibilityDelegate accessibilityDelegate, View view, int action, Bundle arguments) {
+        return accessibilityDelegate.performAccessibilityAction(view, action, arguments);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 
 /**
- * The app's analytics events (called EventLogger, Analytics and AnalyticsLogger in the files).
+ * The app's analytics events.
  * Firebase Analytics is not served here, so events go to the log under the tag "Analytics".
  */
 object Analytics {

@@ -17,7 +17,6 @@ object AppModules {
         // Created at start, so it sees the activities from the first one on.
         single(createdAtStart = true) { OpenAdsManager(androidContext(), get(), get()) }
         single { NativeAdManager(androidContext(), get()) }
-        // main screen
         // home download
         single { MediaApiClient() }
         single { MediaDatabase(AndroidSqliteDriver(MediaDatabase.Schema, androidContext(), "media.db")) } onClose { it?.mediaQueries?.driver?.close() }
@@ -25,7 +24,6 @@ object AppModules {
         single { VideoDownloadManager(androidContext()) }
         single { SessionManager(get(), get()) }
         factory { PermissionHelper(androidContext()) }
-        // history and viewer
     }
 
     val dataModule = module {
@@ -37,7 +35,6 @@ object AppModules {
 
     val viewModelModule = module {
         viewModel { SplashViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-        // language and onboarding
         // main screen
         viewModel { MainViewModel(get(), get(), get()) }
         // home download

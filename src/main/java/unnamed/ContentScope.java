@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members of its own to BaseScope.
+ * Adds no members of its own to AnimatedVisibilityScope.
  */
 public interface ContentScope extends androidx.compose.animation.AnimatedVisibilityScope {
 }

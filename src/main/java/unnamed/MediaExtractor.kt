@@ -83,12 +83,12 @@ class MediaExtractor(val api: MediaApiClient, val config: MediaDatabase) {
                 )
                 InstaMediaType.GRAPH_SIDECAR -> {
                     instaMediaData?.items?.forEach {
-                        val url = it.typeName
-                        if (url.equals("GraphImage", ignoreCase = true))
+                        val itemType = it.typeName
+                        if (itemType.equals("GraphImage", ignoreCase = true))
                             it.resources?.maxByOrNull { it.width ?: 0 }
-                                ?.let { imageLinks.add(PictureLink(it.url, url)) }
+                                ?.let { imageLinks.add(PictureLink(it.url, itemType)) }
                         else
-                            imageLinks.add(PictureLink(it.videoUrl, url))
+                            imageLinks.add(PictureLink(it.videoUrl, itemType))
                     }
                     // The post's own thumbnail takes priority over the first child's.
                     thumbnail = thumbnail ?: instaMediaData?.items?.firstOrNull()?.thumbnail

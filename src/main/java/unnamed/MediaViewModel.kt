@@ -22,10 +22,9 @@ sealed interface MediaUiState {
 }
 
 /**
- * The Download tab's view model (Koin builds it as ModuleLambdas id 13 does): the saved Media
- * rows, read again whenever the Media queries are notified, their deletion, and the history's
- * native ad. Its first parameter, an unnamed class in the compiled form, is the native-ad source
- * that the tab's ad slot needs.
+ * The Download tab's view model: the saved Media rows, read again whenever the Media queries are
+ * notified, their deletion, and the history's native ad. Its first parameter is the native-ad
+ * source that the tab's ad slot needs.
  */
 class MediaViewModel(
     nativeAdManager: NativeAdManager,

@@ -15,14 +15,14 @@ import com.ixvator.app.nowatermark.nologo.R
  * The binding is non-null only between onCreateView and onDestroyView.
  */
 class OnboardingPageFragment : Fragment() {
-    var binding: OnboardingPageBinding? = null
+    var _binding: OnboardingPageBinding? = null
 
     /**
      * Throws when read outside that window, for example after onDestroyView.
      */
-    val getBinding: OnboardingPageBinding
+    val binding: OnboardingPageBinding
         get() {
-            return binding
+            return _binding
                 ?: throw IllegalArgumentException("Required value was null.")
         }
 
@@ -54,22 +54,22 @@ class OnboardingPageFragment : Fragment() {
                             title,
                         )
 
-                    this.binding = binding
+                    _binding = binding
 
-                    return getBinding.root
+                    return this.binding.root
                 }
             }
         }
 
-        val errorMessage = root.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".plus(errorMessage))
+        val missingViewName = root.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(missingViewName))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the views so the fragment holds no references to them once its view is
         // destroyed.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(
@@ -83,21 +83,21 @@ class OnboardingPageFragment : Fragment() {
         val page = arguments?.getInt("page") ?: 0
         when (page) {
             0 -> {
-                getBinding.image.setImageResource(R.drawable.onboarding1)
-                getBinding.title.setText(R.string.onboarding_1_title)
-                getBinding.subtitle.setText(R.string.onboarding_1_subtitle)
+                binding.image.setImageResource(R.drawable.onboarding1)
+                binding.title.setText(R.string.onboarding_1_title)
+                binding.subtitle.setText(R.string.onboarding_1_subtitle)
             }
 
             1 -> {
-                getBinding.image.setImageResource(R.drawable.onboarding2)
-                getBinding.title.setText(R.string.onboarding_2_title)
-                getBinding.subtitle.setText(R.string.onboarding_2_subtitle)
+                binding.image.setImageResource(R.drawable.onboarding2)
+                binding.title.setText(R.string.onboarding_2_title)
+                binding.subtitle.setText(R.string.onboarding_2_subtitle)
             }
 
             2 -> {
-                getBinding.image.setImageResource(R.drawable.onboarding3)
-                getBinding.title.setText(R.string.onboarding_3_title)
-                getBinding.subtitle.setText(R.string.onboarding_3_subtitle)
+                binding.image.setImageResource(R.drawable.onboarding3)
+                binding.title.setText(R.string.onboarding_3_title)
+                binding.subtitle.setText(R.string.onboarding_3_subtitle)
             }
         }
     }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 
 class SplashViewModel(
-    private val preferences: RemoteConfigAdsManager,
+    private val remoteConfigAdsManager: RemoteConfigAdsManager,
     val openAdsManager: OpenAdsManager,
     private val repository: ResultRepository,
     private val settingsRepository: SettingsStore,
     private val billingClientLifecycle: BillingClientLifecycle,
     private val router: Router,
-    private val interstitialEvents: HistoryRepository,
-    private val rewardEvents: ShareHelper,
+    private val historyRepository: HistoryRepository,
+    private val shareHelper: ShareHelper,
 ) : BaseViewModel() {
 
     val stateFlow = MutableStateFlow(SplashState(false, null))
@@ -81,7 +81,7 @@ class SplashViewModel(
 
     fun shouldShowOnboarding(): Boolean {
         // A null onboarding flag counts as false.
-        return preferences.getOnboardingConfig().shouldShowOnboardingFlow == true &&
+        return remoteConfigAdsManager.getOnboardingConfig().shouldShowOnboardingFlow == true &&
                 !runBlocking { settingsRepository.isOnboardingShown() }
     }
 }

@@ -6,7 +6,7 @@ public abstract class TypedArrayHelper {
     /**
      * TypedArray.getType exists only from API level 21 onward.
      */
-    public static int getType(TypedArray typedArray, int i) {
-        return typedArray.getType(i);
+    public static int getType(TypedArray typedArray, int index) {
+        return typedArray.getType(index);
     }
 }

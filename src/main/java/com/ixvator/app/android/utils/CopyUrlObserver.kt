@@ -43,11 +43,11 @@ class CopyUrlObserver(context: MainActivity) : DefaultLifecycleObserver {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         // Returns with no change if there is no clipboard service or clip, or the first item has
         // no text.
-        val finalClip = clipboard?.primaryClip?.getItemAt(0)?.text?.toString() ?: return
+        val clipText = clipboard?.primaryClip?.getItemAt(0)?.text?.toString() ?: return
 
         // Unchanged text is ignored.
-        if (clipboardText.value == finalClip)
+        if (clipboardText.value == clipText)
             return
-        clipboardText.value = finalClip
+        clipboardText.value = clipText
     }
 }

@@ -90,7 +90,7 @@ fun MediaViewerScreen(url: String, onBack: () -> Unit) {
     }
 }
 
-/** A tap pauses a player that is playing and plays one that is not (DispatchLambda kind 15). */
+/** A tap pauses a player that is playing and plays one that is not. */
 private fun togglePlayback(player: Player) {
     val playing = player.playbackState == Player.STATE_READY && player.playWhenReady &&
         player.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE
