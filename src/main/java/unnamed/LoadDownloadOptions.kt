@@ -21,7 +21,7 @@ private class LoadDownloadOptions(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         val info = request.info ?: return
-        val names = when (info.format) {
+        val downloadItems = when (info.format) {
             DownloadFormat.Tiktok -> collectTiktok(info, withHd, slideshow)
             DownloadFormat.Instagram -> collectInstagram(info)
             DownloadFormat.X -> collectX(target)
@@ -41,7 +41,7 @@ private class LoadDownloadOptions(
         val taskId = System.currentTimeMillis()
         // Register the task under its id before its progress is collected
         if (cache.tasks[taskId] == null) {
-            cache.tasks[taskId] = DownloadTask(taskId, names, emptyList(), emptyList(), null, null, 0L, 0L)
+            cache.tasks[taskId] = DownloadTask(taskId, downloadItems, emptyList(), emptyList(), null, null, 0L, 0L)
         }
         // A progress holding only the task id is emitted first. On overflow the oldest updates are
         // dropped, and collectLatest cancels a handler still running when a newer update arrives.

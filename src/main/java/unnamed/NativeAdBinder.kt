@@ -14,25 +14,23 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class NativeAdBinder(val nativeAd: NativeAd, val type: Int) :
     ComposeLambdaBase(1), (Any?) -> Any? {
 
-    fun bindNativeAdView(nativeAdView: NativeAdContainer) {
+    fun bindNativeAdView(container: NativeAdContainer) {
         // Both branches run identical code, so every type value binds the same way here.
         when (type) {
             0 -> {
-                val nativeAd = nativeAd
-                nativeAdView.bindAd(nativeAd)
+                container.bindAd(nativeAd)
                 // The tag records the last ad bound, so the delayed action is posted once per new
                 // ad and not again when the same ad is rebound.
-                if (nativeAdView.tag != nativeAd) {
-                    nativeAdView.post(DelayedViewAction(nativeAdView, 1500L, 3))
-                    nativeAdView.tag = nativeAd
+                if (container.tag != nativeAd) {
+                    container.post(DelayedViewAction(container, 1500L, 3))
+                    container.tag = nativeAd
                 }
             }
             else -> {
-                val nativeAd = nativeAd
-                nativeAdView.bindAd(nativeAd)
-                if (nativeAdView.tag != nativeAd) {
-                    nativeAdView.post(DelayedViewAction(nativeAdView, 1500L, 3))
-                    nativeAdView.tag = nativeAd
+                container.bindAd(nativeAd)
+                if (container.tag != nativeAd) {
+                    container.post(DelayedViewAction(container, 1500L, 3))
+                    container.tag = nativeAd
                 }
             }
         }
@@ -45,11 +43,10 @@ class NativeAdBinder(val nativeAd: NativeAd, val type: Int) :
                 return Unit
             }
             1 -> {
-                val nativeAdView = value as NativeAdHost
-                val nativeAd = nativeAd
+                val host = value as NativeAdHost
                 // Each asset view must be set and of the cast type. A missing view throws on the
                 // cast.
-                val adView = nativeAdView.binding.adView as NativeAdView
+                val adView = host.binding.adView as NativeAdView
                 (adView.headlineView as TextView).text = nativeAd.headline
                 (adView.bodyView as TextView).text = nativeAd.body
                 (adView.callToActionView as Button).text = nativeAd.callToAction
@@ -70,9 +67,9 @@ class NativeAdBinder(val nativeAd: NativeAd, val type: Int) :
                 }
                 // The ad is registered only after every asset view has been filled.
                 adView.setNativeAd(nativeAd)
-                if (nativeAdView.tag != nativeAd) {
-                    nativeAdView.post(DelayedViewAction(nativeAdView, 1500L, 3))
-                    nativeAdView.tag = nativeAd
+                if (host.tag != nativeAd) {
+                    host.post(DelayedViewAction(host, 1500L, 3))
+                    host.tag = nativeAd
                 }
                 return Unit
             }
